@@ -1,0 +1,106 @@
+package com.wellatec.components.menu.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.wellatec.components.menu.MenuConstants;
+import com.wellatec.myjobs.MainActivity;
+import com.wellatec.myjobs.R;
+import com.wellatec.myjobs.menu.MenuDebugSettingsViews;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsAppCrashItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsJobItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsLogPathItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsLoginEnvironmentItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsLoginLogLevelItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsOrganizationItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsScopeItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsTokenInjectionItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsUserItemClickStrategy;
+import com.wellatec.myjobs.menu.ui.DebugSettingsFragment;
+
+import java.io.File;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class DebugSettingsLoginFragment extends DebugSettingsFragment {
+
+	/**
+	 * CLASS_TAG is a compile-time constant, so it is already set here even though it is declared
+	 * below. The logger name is "MY_J", the platform file separator, then the tag.
+	 */
+	private static final Logger LOG = LoggerFactory.getLogger("MY_J"
+			+ File.separator + DebugSettingsLoginFragment.CLASS_TAG);
+
+	private static final String CLASS_TAG = "DebugSettingsLoginF";
+
+	/**
+	 * Hides the MLT section for this login variant; the flag is set after super.onCreate so the
+	 * base class value is overridden.
+	 */
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		mIsMltLayoutVisible = false;
+	}
+
+	@Nullable
+	@Override
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+		LOG.trace("onCreateView() was called");
+		View view = inflater.inflate(R.layout.fragment_menu_debug_settings, container, false);
+		setupViewItems(view);
+		styleToolbar(view);
+
+		// The switch reflects the static debug flag, not a stored preference.
+		mSwitch.setChecked(MenuConstants.IS_DEBUG_MODE_ENABLED);
+
+		mDebugSettingsProvider.fetchCurrentEnvironment(this);
+		mDebugSettingsProvider.fetchCurrentLogLevel(this);
+		mDebugSettingsProvider.fetchCurrentUserId(this);
+
+		// Organization and job show placeholders, because only environment, log level and user are
+		// fetched here.
+		mCurrentOrgValue.setText("---");
+		mCurrentJobValue.setText("---");
+
+		mMltLayout.setVisibility(View.GONE);
+
+		// Register this fragment as the current fragment of the MainActivity
+		MainActivity mainActivity = (MainActivity) getActivity();
+		mainActivity.setCurrentFragment(this);
+
+		return view;
+	}
+
+	/**
+	 * Maps each debug item name to its click handler. A repeated name would replace the earlier
+	 * entry.
+	 */
+	@Override
+	protected void setupStrategy() {
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.ENVIRONMENT.getDebugSettingsName(),
+				new DebugSettingsLoginEnvironmentItemClickStrategy());
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.LOG_LEVEL.getDebugSettingsName(),
+				new DebugSettingsLoginLogLevelItemClickStrategy());
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.LOG_PATH.getDebugSettingsName(),
+				new DebugSettingsLogPathItemClickStrategy());
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.SCOPE.getDebugSettingsName(),
+				new DebugSettingsScopeItemClickStrategy());
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.USER.getDebugSettingsName(),
+				new DebugSettingsUserItemClickStrategy());
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.ORGANIZATION.getDebugSettingsName(),
+				new DebugSettingsOrganizationItemClickStrategy());
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.JOB.getDebugSettingsName(),
+				new DebugSettingsJobItemClickStrategy());
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.TOKEN_INJECTION.getDebugSettingsName(),
+				new DebugSettingsTokenInjectionItemClickStrategy());
+		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.CRASH.getDebugSettingsName(),
+				new DebugSettingsAppCrashItemClickStrategy());
+	}
+}

@@ -1,0 +1,17 @@
+package com.wellatec.components.menu.uimodel;
+
+/**
+ * Marks a switch row. It adds no state, and the exact-class check separates it from other rows.
+ */
+public class JdMenuSwitchItem extends JdMenuBaseItem {
+    /**
+     * Default constructor.
+     *
+     * @param title     of the switch item
+     * @param action    which is assigned to the item
+     * @param isEnabled returns true if its allowed to click on this feature
+     */
+    public JdMenuSwitchItem(String title, String action, boolean isEnabled) {
+        super(title, action, isEnabled);
+    }
+}

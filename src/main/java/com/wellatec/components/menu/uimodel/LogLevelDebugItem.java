@@ -1,0 +1,20 @@
+package com.wellatec.components.menu.uimodel;
+
+import ch.qos.logback.classic.Level;
+
+/**
+ * Marks a debug row. The level is taken as given and is not forced to DEBUG.
+ */
+public class LogLevelDebugItem extends LogLevelBaseItem {
+
+    /**
+     * Default constructor.
+     *
+     * @param title        should contain the title of the LogLevel item
+     * @param isSelected   is true when this LogLevel is selected
+     * @param levelToSet   the loglevel type
+     */
+    public LogLevelDebugItem(String title, boolean isSelected, Level levelToSet) {
+        super(title, isSelected, levelToSet);
+    }
+}

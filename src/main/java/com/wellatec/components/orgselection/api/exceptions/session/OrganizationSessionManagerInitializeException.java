@@ -1,0 +1,30 @@
+package com.wellatec.components.orgselection.api.exceptions.session;
+
+/**
+ * Exception will be thrown in case of the initialization of the
+ * OrganizationSessionManager has failed.
+ */
+public class OrganizationSessionManagerInitializeException extends SessionManagerBaseException {
+
+    /**
+     * Extends SessionManagerBaseException, not OrganizationSessionManagerBaseException, so it is
+     * caught by SessionManager handlers and not by organization session handlers.
+     */
+    private static final long serialVersionUID = 9007434484280280748L;
+
+    public OrganizationSessionManagerInitializeException(final String detailMessage) {
+        super(detailMessage);
+    }
+
+    /**
+     * Keeps the cause of the failed initialization.
+     */
+    public OrganizationSessionManagerInitializeException(final String detailMessage,
+                                                         final Throwable throwable) {
+        super(detailMessage, throwable);
+    }
+
+    public OrganizationSessionManagerInitializeException(final Throwable throwable) {
+        super(throwable);
+    }
+}

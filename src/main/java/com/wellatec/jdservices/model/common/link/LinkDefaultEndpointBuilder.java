@@ -1,0 +1,16 @@
+package com.wellatec.jdservices.model.common.link;
+
+/**
+ * This is for specifying a path segment for the link object
+ */
+public interface LinkDefaultEndpointBuilder {
+
+	/**
+	 * Adds a new segment to the specified default endpoint
+	 *
+	 * @param value Value of the new path segment
+	 * @return The builder itself
+	 */
+	LinkSegmentBuilder withSegment(String value);
+
+}

@@ -1,0 +1,8 @@
+package com.wellatec.jdsync.dao.common;
+
+/**
+ * Marker interface.
+ */
+public interface IdentBase {
+
+}

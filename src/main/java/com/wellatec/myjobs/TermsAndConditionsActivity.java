@@ -1,0 +1,53 @@
+package com.wellatec.myjobs;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.wellatec.components.common.ui.LoginOrgSelectionMenuContainerFragment;
+import com.wellatec.components.common.ui.LoginOrgSelectionToolbarContainerFragment;
+import com.wellatec.myjobs.menu.ui.TermsAndConditionsFragment;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Shows the terms and conditions page in a web view fragment, nested inside the toolbar and menu
+ * container fragments.
+ */
+public class TermsAndConditionsActivity extends AppCompatActivity {
+    private static final Logger LOG = LoggerFactory.getLogger("MY_J");
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_terms_and_conditions);
+
+        // getExtras() is null when the intent has no extras, and then this line throws. A missing
+        // key gives an empty URL instead.
+        String clickUrlTermsAndConditions = getIntent().getExtras().getString("REDIRECT_TERMS_AND_CONDITIONS_URL", "");
+        LOG.debug("Terms and conditions redirect url: " + clickUrlTermsAndConditions);
+
+        // Create the web view fragment.
+        TermsAndConditionsFragment termsAndConditionsFragment = new TermsAndConditionsFragment();
+        // Set the redirect url.
+        termsAndConditionsFragment.setUri(Uri.parse(clickUrlTermsAndConditions), this);
+        // Enable JavaScript.
+        termsAndConditionsFragment.setJavaScriptEnable(true);
+        // Enable zoom.
+        termsAndConditionsFragment.setSupportZoom(true);
+
+        // The nesting order is menu container, then toolbar container, then web view. Only the
+        // outer fragment is added to the layout.
+        LoginOrgSelectionMenuContainerFragment referenceToTopFragment = new LoginOrgSelectionMenuContainerFragment();
+        LoginOrgSelectionToolbarContainerFragment referenceToCam = new LoginOrgSelectionToolbarContainerFragment();
+        referenceToCam.setFragment(termsAndConditionsFragment);
+        referenceToTopFragment.setFragment(referenceToCam);
+
+
+        // This adds a fresh fragment on every onCreate, including after a configuration change
+        // where one was already restored.
+        getSupportFragmentManager().beginTransaction().add(R.id.terms_and_conditions_fragment_container, referenceToTopFragment).commit();
+    }
+}

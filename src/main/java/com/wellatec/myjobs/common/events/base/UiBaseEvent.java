@@ -1,0 +1,7 @@
+package com.wellatec.myjobs.common.events.base;
+
+/**
+ * Common parent for events aimed at the UI.
+ */
+public abstract class UiBaseEvent extends BaseEvent {
+}

@@ -1,0 +1,9 @@
+package com.wellatec.myjobs.common.events.selection.mainfilter;
+
+/**
+ * Payload-free request event; equality is identity.
+ */
+public class MainFilterHandleTaskFilterEvent extends MainFilterBaseEvent {
+    public MainFilterHandleTaskFilterEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.wellatec.myjobs.common.events.selection.mainfilter;
+
+/**
+ * Payload-free request event; equality is identity.
+ */
+public class MainFiltersFetchFilterEvent extends MainFilterBaseEvent {
+
+    public MainFiltersFetchFilterEvent() {
+    }
+}

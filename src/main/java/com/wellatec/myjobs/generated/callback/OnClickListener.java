@@ -1,0 +1,24 @@
+package com.wellatec.myjobs.generated.callback;
+
+/**
+ * Forwards a view click to one shared Listener, tagged with the id given at construction so one
+ * listener can tell sources apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        mListener._internalCallbackOnClick(mSourceId, view);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View view);
+    }
+}

@@ -1,0 +1,52 @@
+package com.wellatec.myjobs.logoutdialogstate;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.wellatec.jdservices.injection.ClassManager;
+import com.wellatec.myjobs.R;
+import com.wellatec.myjobs.main.login.LoginHandler;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * State while the forbidden-access dialog is open; it leaves this state only through the logout
+ * button.
+ */
+public class LogoutDialogStateIsShowing implements LogoutDialogState {
+
+    private static final Logger LOG = LoggerFactory.getLogger("MY_J");
+
+
+    public LogoutDialogStateIsShowing() {
+    }
+
+    /**
+     * Creates an alert dialog with the information that the app should be logged out and it was forbidden.
+     *
+     * @param context The context in which the alert dialog is shown.
+     */
+    public void showDialog(final Context context, final LogoutDialogStateContext stateContext) {
+        // The dialog cannot be cancelled, so logging out is the only way to close it and reset the
+        // state.
+        new AlertDialog.Builder(context).setTitle(R.string.jdm_alert_error_access_forbidden_title)
+                .setMessage(R.string.jdm_alert_error_access_forbidden_message).setCancelable(false)
+                .setPositiveButton(R.string.jdm_alert_logout_action, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        LOG.trace("The DialogInterface: " + dialog.getClass() + "calls the onClick");
+                        // Takes the login handler from the class manager when the button is
+                        // clicked, not when the dialog is built.
+                        LoginHandler loginHandler = ClassManager.getInstanceForInterface(LoginHandler.class);
+                        // Logs out without a second alert, since this dialog has already informed
+                        // the user.
+                        loginHandler.doLogoutWithoutAlert();
+                        // Resets to gone only after logout, so a later forbidden response can show
+                        // the dialog again.
+                        stateContext.setCurrentLogoutDialogState(new LogoutDialogStateIsGone());
+                    }
+                }).create().show();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.wellatec.myjobs.organization.handler;
+
+import com.wellatec.myjobs.main.organization.OrganizationSelectionHandlerListener;
+import com.wellatec.myjobs.main.organization.exception.OrganizationSelectionHandlerBaseException;
+
+/**
+ * Used for forbidden and unauthorized responses; it reports them the same way as the default
+ * strategy.
+ */
+class OrganizationSyncOperationErrorHandlerUnauthorizedStrategy implements OrganizationSyncOperationErrorHandlerStrategy {
+
+    @Override
+    public void finishedOperationWithError(OrganizationSelectionHandlerListener organizationSelectionHandlerListener,
+                                           OrganizationSelectionHandlerBaseException exception) {
+
+        organizationSelectionHandlerListener.organizationSynchronizationFinishedWithError(exception);
+    }
+}

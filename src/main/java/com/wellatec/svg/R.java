@@ -1,0 +1,6 @@
+package com.wellatec.svg;
+
+public final class R {
+    private R() {
+    }
+}
