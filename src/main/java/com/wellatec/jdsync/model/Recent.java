@@ -168,14 +168,12 @@ public class Recent extends BaseEntity
         this.mTimeStamp = timeStamp;
     }
 
-    /** {@inheritDoc} */
-    @Override
+    /** Returns the id of the user this entry belongs to. */
     public long getUserId() {
         return mUserId;
     }
 
-    /** {@inheritDoc} */
-    @Override
+    /** Sets the id of the user this entry belongs to. */
     public void setUserId(long userId) {
         this.mUserId = userId;
     }

@@ -111,7 +111,7 @@ public class TankMixAssignmentDao extends BaseDao<TankMixAssignment> {
     protected void convertReferencedObjectValues(@NonNull TankMixAssignment object, @NonNull ContentValues mapper) {
         // The projection is turned into a map so that the rate columns joined from the value table
         // can be read under the "ta_ra" prefix.
-        Map<String, Object> values = getTankMixAssignmentContract().convertProjectionToMap(mapper);
+        Map<String, ContentValues> values = getTankMixAssignmentContract().convertProjectionToMap(mapper);
 
         object.setRate(CommonDaoUtil.convertObject(values, Value.class, getValueContract(), "ta_ra"));
     }

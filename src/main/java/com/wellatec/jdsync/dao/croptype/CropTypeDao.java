@@ -11,6 +11,7 @@ import com.wellatec.jdsync.dao.common.BaseDao;
 import com.wellatec.jdsync.model.crop_type.CropType;
 import com.wellatec.jdsync.sort.CropTypeSortOption;
 import com.wellatec.jdsync.sort.SortOptionContainer;
+import com.wellatec.jdsync.sql.select.SqlSelectBuilder;
 import com.wellatec.jdsync.sql.where.SqlWhereBuilder;
 import com.wellatec.jdsync.sql.where.SqlWhereBuilderState;
 import com.wellatec.jdsync.utils.dao.CommonDaoUtil;
@@ -136,7 +137,7 @@ public class CropTypeDao extends BaseDao<CropType> {
 
         // The localized text statement is needed because the name filter and the name sort refer
         // to the "language" and "text" columns.
-        String selectTableStatementWithLocalizedText = getCropTypeContract().createSelectTableStatementWithLocalizedText();
+        SqlSelectBuilder selectTableStatementWithLocalizedText = getCropTypeContract().createSelectTableStatementWithLocalizedText();
 
         return findEntitiesWhereValuesEquals(sqlWhereBuilder, selectTableStatementWithLocalizedText, null);
     }
@@ -279,7 +280,7 @@ public class CropTypeDao extends BaseDao<CropType> {
         // The IN filter is appended after the name and sort parts of the builder.
         addVarietyFilter(sqlWhereBuilder, organizationId);
 
-        String selectTableStatementWithLocalizedText = getCropTypeContract().createSelectTableStatementWithLocalizedText();
+        SqlSelectBuilder selectTableStatementWithLocalizedText = getCropTypeContract().createSelectTableStatementWithLocalizedText();
         return findEntitiesWhereValuesEquals(sqlWhereBuilder, selectTableStatementWithLocalizedText, null);
     }
 
@@ -307,7 +308,7 @@ public class CropTypeDao extends BaseDao<CropType> {
         // NOT IN returns crop types that no product of the organization references.
         addNonVarietyFilter(sqlWhereBuilder, organizationId);
 
-        String selectTableStatementWithLocalizedText = getCropTypeContract().createSelectTableStatementWithLocalizedText();
+        SqlSelectBuilder selectTableStatementWithLocalizedText = getCropTypeContract().createSelectTableStatementWithLocalizedText();
         return findEntitiesWhereValuesEquals(sqlWhereBuilder, selectTableStatementWithLocalizedText, null);
     }
 

@@ -43,6 +43,7 @@ import com.wellatec.jdsync.model.mapping.partner.OrganizationMachineMapping;
 import com.wellatec.jdsync.model.point.Point;
 import com.wellatec.jdsync.sort.MachineSortOption;
 import com.wellatec.jdsync.sort.SortOptionContainer;
+import com.wellatec.jdsync.sql.select.SqlSelectBuilder;
 import com.wellatec.jdsync.sql.where.SqlWhereBuilder;
 import com.wellatec.jdsync.utils.dao.CommonDaoUtil;
 import com.wellatec.jdsync.utils.dao.DaoUtilFkHelper;
@@ -757,7 +758,7 @@ public class MachineDao extends BaseDao<Machine> implements ViewPortFetchHelper 
           .and()
           .match("ma_fa.fk_organization", organization);
     }
-    String projection = getMachineContract().createSelectTableStatementWithFavorite();
+    SqlSelectBuilder projection = getMachineContract().createSelectTableStatementWithFavorite();
     Map<String, String> projectionMap = getMachineContract().createProjectionMap();
     return findEntitiesWhereValuesEquals(where, projection, projectionMap);
   }

@@ -83,7 +83,7 @@ public class OrganizationDao extends BaseDao<Organization> {
     protected void convertReferencedObjectValues(@NonNull Organization baseObject, @NonNull ContentValues contentValues) {
         // The joined row holds columns from all three tables, so it is turned into a map first and
         // the child objects are read from it by prefix.
-        Map<String, Object> contentValuesMap = getOrganizationContract().convertProjectionToMap(contentValues);
+        Map<String, ContentValues> contentValuesMap = getOrganizationContract().convertProjectionToMap(contentValues);
 
         // "or_ad" and "or_pr" are the column prefixes of the joined address and preference tables;
         // they have to match the aliases used in the projection, or the children come back empty.

@@ -8,6 +8,7 @@ import com.wellatec.jdsync.contract.base.BaseContract;
 import com.wellatec.jdsync.contract.point.PointContract;
 import com.wellatec.jdsync.dao.common.BaseDao;
 import com.wellatec.jdsync.model.point.Point;
+import com.wellatec.jdsync.sql.select.SqlSelectBuilder;
 import com.wellatec.jdsync.sql.where.SqlWhereBuilder;
 import com.wellatec.jdsync.utils.dao.CommonDaoUtil;
 
@@ -99,7 +100,7 @@ public class PointDao extends BaseDao<Point> {
         SqlWhereBuilder whereBuilder = new SqlWhereBuilder();
         whereBuilder.match("po_bo.fk_location", locationRowId);
 
-        final String selectTableLocationCenterPointStatement = getPointContract().createSelectTableStatementJoinBoundary();
+        final SqlSelectBuilder selectTableLocationCenterPointStatement = getPointContract().createSelectTableStatementJoinBoundary();
         return findFirstWhereValuesEquals(whereBuilder, selectTableLocationCenterPointStatement,
                 getContract().createProjectionMap());
     }

@@ -9,6 +9,7 @@ import com.wellatec.jdsync.contract.base.BaseContract;
 import com.wellatec.jdsync.contract.value.ValueContract;
 import com.wellatec.jdsync.dao.common.BaseDao;
 import com.wellatec.jdsync.model.value.Value;
+import com.wellatec.jdsync.sql.select.SqlSelectBuilder;
 import com.wellatec.jdsync.sql.where.SqlWhereBuilder;
 import com.wellatec.jdsync.utils.dao.CommonDaoUtil;
 
@@ -82,7 +83,7 @@ public class ValueDao extends BaseDao<Value> {
         // joined to the product assignment table.
         SqlWhereBuilder matcher = new SqlWhereBuilder()
                 .match("va_pa.object_id", productAssignmentId);
-        String selectWithJoinToProductAssignmentStatement = getValueContract().createSelectTableStatementJoinProductAssignment();
+        SqlSelectBuilder selectWithJoinToProductAssignmentStatement = getValueContract().createSelectTableStatementJoinProductAssignment();
         Map<String, String> projectionMap = getValueContract().createProjectionMap();
         // Only the first match is returned; null when the assignment has no value.
         return findFirstWhereValuesEquals(matcher, selectWithJoinToProductAssignmentStatement, projectionMap);
@@ -93,7 +94,7 @@ public class ValueDao extends BaseDao<Value> {
         // The va_ta alias only exists in the statement joined to the tank mix assignment table.
         SqlWhereBuilder matcher = new SqlWhereBuilder()
                 .match("va_ta.object_id", tankMixAssignmentId);
-        String selectWithJoinToTankMixAssignmentStatement = getValueContract().createSelectTableStatementJoinTankMixAssignment();
+        SqlSelectBuilder selectWithJoinToTankMixAssignmentStatement = getValueContract().createSelectTableStatementJoinTankMixAssignment();
         Map<String, String> projectionMap = getValueContract().createProjectionMap();
         // Only the first match is returned; null when the assignment has no value.
         return findFirstWhereValuesEquals(matcher, selectWithJoinToTankMixAssignmentStatement, projectionMap);
@@ -133,7 +134,7 @@ public class ValueDao extends BaseDao<Value> {
         // The va_bo alias comes from the boundary join built below; the filter depends on that
         // statement.
         matcher.match("va_bo.fk_location", locationId);
-        String selectWithJoinToBoundaryStatement = getValueContract().createSelectTableStatementJoinBoundary();
+        SqlSelectBuilder selectWithJoinToBoundaryStatement = getValueContract().createSelectTableStatementJoinBoundary();
         Map<String, String> projectionMap = getValueContract().createProjectionMap();
         // Only the first joined row is returned, or null when the location has no matching
         // boundary value.

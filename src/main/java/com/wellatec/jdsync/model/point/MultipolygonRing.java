@@ -13,6 +13,7 @@ import com.wellatec.jdsync.model.pool.PointObjectPool;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * One ring of a multipolygon boundary, holding an ordered list of points. The type string
@@ -28,7 +29,7 @@ public class MultipolygonRing extends BaseEntity {
      * live list.
      */
     @NonNull
-    private final Collection<Point> mCoordinates = new ArrayList<>();
+    private final List<Point> mCoordinates = new ArrayList<>();
     private long mBoundaryId;
     private String mType;
 
@@ -41,7 +42,7 @@ public class MultipolygonRing extends BaseEntity {
     }
 
     @NonNull
-    public Collection<Point> getCoordinates() {
+    public List<Point> getCoordinates() {
         return mCoordinates;
     }
 

@@ -4,6 +4,10 @@ import ch.qos.logback.classic.Level;
 
 import com.wellatec.jdservices.utils.log.LogUtil;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 import java.util.Date;
 
 import org.aspectj.lang.JoinPoint;
@@ -28,6 +32,28 @@ public class TraceAspect {
      * the same log as the sync code.
      */
     private static final Logger LOG = LoggerFactory.getLogger("JD_SYNC");
+
+    /**
+     * The one instance of this aspect; the already woven code hands its join points to it.
+     */
+    private static final TraceAspect INSTANCE = new TraceAspect();
+
+    /**
+     * Marks a method or type that is trace logged on execution.
+     */
+    @Retention(RetentionPolicy.CLASS)
+    @Target({ElementType.TYPE, ElementType.CONSTRUCTOR, ElementType.METHOD})
+    public @interface Trace {
+    }
+
+    /**
+     * Returns the aspect instance whose advice the woven code calls.
+     *
+     * @return the singleton aspect
+     */
+    public static TraceAspect aspectOf() {
+        return INSTANCE;
+    }
 
     /**
      * A joinpoint for methods with the {@link com.wellatec.jdservices.utils.log.TraceLog} annotation.

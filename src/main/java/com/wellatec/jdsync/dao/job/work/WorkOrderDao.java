@@ -16,6 +16,7 @@ import com.wellatec.jdsync.model.job.work.WorkOrder;
 import com.wellatec.jdsync.model.job.work.WorkRecord;
 import com.wellatec.jdsync.model.location.Location;
 import com.wellatec.jdsync.model.mapping.GuidanceLineWorkOrderMapping;
+import com.wellatec.jdsync.sql.select.SqlSelectBuilder;
 import com.wellatec.jdsync.sql.where.SqlWhereBuilder;
 import com.wellatec.jdsync.utils.dao.CommonDaoUtil;
 import com.wellatec.jdsync.utils.dao.DaoUtilFkHelper;
@@ -371,7 +372,7 @@ public class WorkOrderDao extends BaseDao<WorkOrder>
     {
         final SqlWhereBuilder whereBuilder = getJobMatcher(jobId);
         // The count uses the contract's select statement with the job filter applied.
-        final String sqlStatement = getWorkOrderContract().createSelectTableStatement();
+        final SqlSelectBuilder sqlStatement = getWorkOrderContract().createSelectTableStatement();
 
         return countEntitiesWhereValuesEquals(whereBuilder,
                                               sqlStatement);

@@ -26,6 +26,7 @@ import com.wellatec.jdsync.model.job.work.WorkPlan;
 import com.wellatec.jdsync.model.operation.Operation;
 import com.wellatec.jdsync.model.value.Value;
 import com.wellatec.jdsync.sql.where.SqlWhereBuilder;
+import com.wellatec.jdsync.utils.dao.CommonDaoUtil;
 import com.wellatec.jdsync.utils.dao.DaoUtilFkHelper;
 
 import java.util.Map;
@@ -98,11 +99,11 @@ public class WorkPlanDao extends BaseDao<WorkPlan>
 	{
 		long workPlanId = workPlan.getObjectId();
 
-		insertOrUpdateById(getValueDao(), workPlan.getPlannedArea(),
+		CommonDaoUtil.insertOrUpdateById(getValueDao(), workPlan.getPlannedArea(),
 				createValueDaoHelper(workPlanId));
-		insertOrUpdateByIdent(getWorkAssignmentDao(), workPlan.getWorkAssignmentList(),
+		CommonDaoUtil.insertOrUpdateByIdent(getWorkAssignmentDao(), workPlan.getWorkAssignmentList(),
 				createWorkAssignmentDaoHelper(workPlanId));
-		insertOrUpdateByIdent(getOperationDao(), workPlan.getOperationList(),
+		CommonDaoUtil.insertOrUpdateByIdent(getOperationDao(), workPlan.getOperationList(),
 				createOperationDaoHelper(workPlanId));
 		// On create the question assignments are inserted as new rows with no ident lookup, since
 		// a plan that is only now being created has none stored yet.
@@ -115,15 +116,15 @@ public class WorkPlanDao extends BaseDao<WorkPlan>
 	{
 		long workPlanId = workPlan.getObjectId();
 
-		insertOrUpdateById(getValueDao(), workPlan.getPlannedArea(),
+		CommonDaoUtil.insertOrUpdateById(getValueDao(), workPlan.getPlannedArea(),
 				createValueDaoHelper(workPlanId));
-		insertOrUpdateByIdent(getWorkAssignmentDao(), workPlan.getWorkAssignmentList(),
+		CommonDaoUtil.insertOrUpdateByIdent(getWorkAssignmentDao(), workPlan.getWorkAssignmentList(),
 				createWorkAssignmentDaoHelper(workPlanId));
-		insertOrUpdateByIdent(getOperationDao(), workPlan.getOperationList(),
+		CommonDaoUtil.insertOrUpdateByIdent(getOperationDao(), workPlan.getOperationList(),
 				createOperationDaoHelper(workPlanId));
 		// Unlike the create path, question assignments are matched by ident here, so saving the
 		// same plan again updates existing rows instead of inserting duplicates.
-		insertOrUpdateByIdent(getWorkQuestionAssignmentDao(), workPlan.getWorkQuestionAssignmentList(),
+		CommonDaoUtil.insertOrUpdateByIdent(getWorkQuestionAssignmentDao(), workPlan.getWorkQuestionAssignmentList(),
 				createWorkQuestionAssignmentDaoHelper(workPlanId));
 	}
 

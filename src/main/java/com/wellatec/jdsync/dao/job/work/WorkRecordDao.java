@@ -19,6 +19,7 @@ import com.wellatec.jdsync.model.job.work.WorkRecord;
 import com.wellatec.jdsync.model.job.work.answer.WorkAnswer;
 import com.wellatec.jdsync.model.machine.Machine;
 import com.wellatec.jdsync.model.user.User;
+import com.wellatec.jdsync.sql.select.SqlSelectBuilder;
 import com.wellatec.jdsync.sql.where.SqlWhereBuilder;
 import com.wellatec.jdsync.utils.dao.CommonDaoUtil;
 import com.wellatec.jdsync.utils.dao.DaoUtilFkHelper;
@@ -221,7 +222,7 @@ public class WorkRecordDao extends BaseDao<WorkRecord> {
 
         // This query uses the select statement and projection that join the work plan, because a
         // work record has no work plan column of its own.
-        String tableName = getWorkRecordContract().createSelectTableStatementWithWorkPlan();
+        SqlSelectBuilder tableName = getWorkRecordContract().createSelectTableStatementWithWorkPlan();
         Map<String, String> projectionMap = getWorkRecordContract()
                 .createProjectionMapWithWorkPlanId();
 

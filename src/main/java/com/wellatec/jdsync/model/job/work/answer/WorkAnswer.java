@@ -197,7 +197,7 @@ public class WorkAnswer extends BaseEntity implements IdentBase, Uploadable<com.
      */
     private void applyWorkQuestion(com.wellatec.jdservices.model.job.work.answer.WorkAnswer workAnswer) {
         Long objectIdForWorkQuestion;
-        com.wellatec.jdsync.model.job.work.WorkQuestion jsonWorkQuestion = workAnswer.getWorkQuestion();
+        com.wellatec.jdservices.model.job.work.question.WorkQuestion jsonWorkQuestion = workAnswer.getWorkQuestion();
         if (jsonWorkQuestion == null) {
             Link workQuestionLink = LinkUtil.findLinkForRel("workQuestion", workAnswer.getLinks());
             if (workQuestionLink == null) {

@@ -1,0 +1,18 @@
+package com.wellatec.jdsync.utils.log;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a method that is trace logged on execution; useReturnValue also logs what it returns.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.CONSTRUCTOR, ElementType.METHOD})
+public @interface WeaveLog {
+    /**
+     * Whether the returned value is logged too.
+     */
+    boolean useReturnValue() default false;
+}
