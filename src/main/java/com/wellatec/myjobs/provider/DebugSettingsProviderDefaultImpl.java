@@ -20,6 +20,8 @@ import com.wellatec.myjobs.mlt.model.MltDebugSettingsItem;
 
 import java.util.Date;
 
+import ch.qos.logback.classic.Level;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -124,7 +126,7 @@ public class DebugSettingsProviderDefaultImpl implements DebugSettingsProvider,
         MyJobsSessionManager myJobsSessionManager =
             (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class,
                 mContext);
-        String logLevel = myJobsSessionManager.getCurrentLogLevel();
+        Level logLevel = myJobsSessionManager.getCurrentLogLevel();
         debugSettingsProviderListener.onFetchLogLevel(logLevel);
     }
 

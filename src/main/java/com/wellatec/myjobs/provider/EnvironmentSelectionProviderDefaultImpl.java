@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -102,7 +103,7 @@ public class EnvironmentSelectionProviderDefaultImpl implements EnvironmentSelec
         List<EnvironmentConfiguration> configurationList = new ArrayList<>();
         LoginHandler loginHandler = (LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class);
         LoginSetup loginSetup = loginHandler.getLoginManager().getLoginSetup();
-        List<Environment> environments = loginSetup.getEnvironments();
+        Set<Environment> environments = loginSetup.getEnvironments();
         for (Environment environment : environments) {
             configurationList.add(loginSetup.getEnvironmentConfiguration(environment));
         }
