@@ -3511,11 +3511,6 @@ public class ObjectFactory
         return new JAXBElement<MarketplaceAccount>(_MarketplaceAccount_QNAME, MarketplaceAccount.class, null, value);
     }
 
-    private final static QName _VariableRepresentationDescription_QNAME = new QName("http://api.wellatec.com/v3",
-            "variableRepresentationDescription");
-    private final static QName _DiagnosticTroubleCodeAlertDefinition_QNAME = new QName("http://api.wellatec.com/v3",
-            "diagnosticTroubleCodeAlertDefinition");
-
     // The substitution head "resource" lets a workAssignments element appear wherever the schema
     // expects a resource element; the name and namespace here must agree with
     // _WorkAssignments_QNAME or marshalling and unmarshalling will disagree.

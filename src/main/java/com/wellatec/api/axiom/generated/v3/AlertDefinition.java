@@ -1,0 +1,32 @@
+package com.wellatec.api.axiom.generated.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+import org.jvnet.jaxb2_commons.lang.ToString;
+
+/**
+ * Java class for alertDefinition complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "alertDefinition")
+@XmlSeeAlso({
+    CustomAlertDefinition.class,
+    DiagnosticTroubleCodeAlertDefinition.class,
+    EventDefinition.class,
+    GeofenceAlertDefinition.class,
+    MaintenanceAlertDefinition.class,
+    SensorAlertDefinition.class
+})
+public class AlertDefinition
+    extends Resource
+    implements Serializable, ToString
+{
+
+    private final static long serialVersionUID = 1L;
+
+}

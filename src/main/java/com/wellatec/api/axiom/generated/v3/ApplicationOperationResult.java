@@ -1,0 +1,37 @@
+package com.wellatec.api.axiom.generated.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.jvnet.jaxb2_commons.lang.ToString;
+
+/**
+ * Java class for applicationOperationResult complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "applicationOperationResult")
+public class ApplicationOperationResult
+    extends OperationResult
+    implements Serializable, ToString
+{
+
+    private final static long serialVersionUID = 1L;
+
+    /**
+     * Java class for anonymous complex type.
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class Products
+        extends Resource
+        implements Serializable, ToString
+    {
+
+        private final static long serialVersionUID = 1L;
+
+    }
+
+}

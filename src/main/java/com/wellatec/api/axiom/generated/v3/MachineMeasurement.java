@@ -1,0 +1,75 @@
+package com.wellatec.api.axiom.generated.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.jvnet.jaxb2_commons.lang.ToString;
+
+/**
+ * Java class for machineMeasurement complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "machineMeasurement")
+public class MachineMeasurement
+    extends Resource
+    implements Serializable, ToString
+{
+
+    private final static long serialVersionUID = 1L;
+
+    /**
+     * Java class for anonymous complex type.
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class Series
+        implements Serializable
+    {
+
+        private final static long serialVersionUID = 1L;
+
+        /**
+         * Java class for anonymous complex type.
+         */
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "")
+        public static class Interval
+            implements Serializable
+        {
+
+            private final static long serialVersionUID = 1L;
+
+            /**
+             * Java class for anonymous complex type.
+             */
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "")
+            public static class Buckets
+                implements Serializable
+            {
+
+                private final static long serialVersionUID = 1L;
+
+                /**
+                 * Java class for anonymous complex type.
+                 */
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "")
+                public static class Bucket
+                    implements Serializable
+                {
+
+                    private final static long serialVersionUID = 1L;
+
+                }
+
+            }
+
+        }
+
+    }
+
+}
