@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 import org.jvnet.jaxb2_commons.lang.ToString;
@@ -14,11 +13,6 @@ import org.jvnet.jaxb2_commons.lang.ToString;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "abstractMeasurement")
-@XmlSeeAlso({
-    MeasurementAsDouble.class,
-    MeasurementAsInteger.class,
-    MeasurementAsString.class
-})
 public abstract class AbstractMeasurement
     extends Resource
     implements Serializable, ToString

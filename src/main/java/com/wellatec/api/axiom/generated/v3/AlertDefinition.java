@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 import org.jvnet.jaxb2_commons.lang.ToString;
@@ -14,14 +13,6 @@ import org.jvnet.jaxb2_commons.lang.ToString;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "alertDefinition")
-@XmlSeeAlso({
-    CustomAlertDefinition.class,
-    DiagnosticTroubleCodeAlertDefinition.class,
-    EventDefinition.class,
-    GeofenceAlertDefinition.class,
-    MaintenanceAlertDefinition.class,
-    SensorAlertDefinition.class
-})
 public class AlertDefinition
     extends Resource
     implements Serializable, ToString

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 import org.jvnet.jaxb2_commons.lang.ToString;
@@ -14,24 +13,6 @@ import org.jvnet.jaxb2_commons.lang.ToString;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "typedCollection")
-@XmlSeeAlso({
-    Alerts.class,
-    Boundaries.class,
-    DeviceStateReports.class,
-    Farms.class,
-    IgnoreRules.class,
-    MachineCategories.class,
-    MachineGroups.class,
-    MarketplaceProducts.class,
-    MeasurementTotals.class,
-    ModularTelematicsGatewayApplicationParameters.class,
-    OperationPlans.class,
-    OrganizationMergers.class,
-    TelematicsMessages.class,
-    WorkAnswers.class,
-    WorkAssignments.class,
-    YukonBronzeApplicationParameters.class
-})
 public class TypedCollection
     extends Resource
     implements Serializable, ToString
