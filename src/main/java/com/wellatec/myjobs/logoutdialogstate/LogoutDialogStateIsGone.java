@@ -10,7 +10,7 @@ public class LogoutDialogStateIsGone implements LogoutDialogState {
         // ignored until the user logs out.
         LogoutDialogStateIsShowing newLogoutDialogState = new LogoutDialogStateIsShowing();
         stateContext.setCurrentLogoutDialogState(newLogoutDialogState);
-        newLogoutDialogState.showDialog(context, stateContext);
+        newLogoutDialogState.show(context, stateContext);
     }
 
 }

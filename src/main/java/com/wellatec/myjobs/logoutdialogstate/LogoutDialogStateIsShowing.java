@@ -24,11 +24,20 @@ public class LogoutDialogStateIsShowing implements LogoutDialogState {
     }
 
     /**
+     * The dialog is already shown: a further request opens no second one.
+     */
+    @Override
+    public void showDialog(final Context context, final LogoutDialogStateContext stateContext) {
+        LOG.debug("The logout dialog is already shown.");
+    }
+
+    /**
      * Creates an alert dialog with the information that the app should be logged out and it was forbidden.
+     * Called once, when the state changes from gone to showing.
      *
      * @param context The context in which the alert dialog is shown.
      */
-    public void showDialog(final Context context, final LogoutDialogStateContext stateContext) {
+    void show(final Context context, final LogoutDialogStateContext stateContext) {
         // The dialog cannot be cancelled, so logging out is the only way to close it and reset the
         // state.
         new AlertDialog.Builder(context).setTitle(R.string.jdm_alert_error_access_forbidden_title)
