@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.wellatec.jdservices.api.model.ApiBaseObject;
 import com.wellatec.jdservices.api.model.Link;
 import com.wellatec.jdservices.model.common.link.LinkBuilderFactory;
-import com.wellatec.jdservices.model.common.link.LinkDefaultEndpointBuilder;
 import com.wellatec.jdservices.model.job.product.FieldRate;
 import com.wellatec.jdservices.model.job.product.Rate;
 import com.wellatec.jdservices.utils.LinkUtil;
@@ -255,7 +254,7 @@ public class TankMixAssignmentFieldRate extends BaseEntity implements IdentBase,
         }
         // The link is built for the environment currently selected in the credentials, so uploads
         // target the same environment as the session.
-        final LinkDefaultEndpointBuilder linkBuilder = LinkBuilderFactory.createBuilderWithRel( "workOrder", JdSyncManager.getInstance().getCredentials().getSelectedEnvironment() );
+        final Link.Builder linkBuilder = LinkBuilderFactory.createBuilderWithRel( "workOrder", JdSyncManager.getInstance().getCredentials().getSelectedEnvironment() );
         final Link workOrderLink = linkBuilder.withSegment( "workOrders" )
                 .withValue( workOrderIdent )
                 .build();
