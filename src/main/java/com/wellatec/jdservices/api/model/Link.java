@@ -1,5 +1,6 @@
 package com.wellatec.jdservices.api.model;
 
+import com.wellatec.jdservices.model.common.link.LinkSegmentBuilder;
 import com.wellatec.jdservices.utils.log.IgnoreGetSetLog;
 import com.google.gson.annotations.SerializedName;
 
@@ -56,4 +57,18 @@ public class Link {
                 '}';
     }
 
+    /**
+     * A builder of links as {@link com.wellatec.jdservices.model.common.link.LinkBuilderFactory}
+     * hands it out, with the relation and the host already set.
+     */
+    public interface Builder {
+
+        /**
+         * Adds a new segment to the endpoint.
+         *
+         * @param value Value of the new path segment
+         * @return The builder to add the segment's value with
+         */
+        LinkSegmentBuilder withSegment(String value);
+    }
 }

@@ -92,7 +92,7 @@ public class StatusChangeRequest<T> extends RequestBase<T>
      */
     public void postStatusUpdateForJob(@NonNull StatusChange statusChange, @Nullable String machineId, @Nullable String operator)
     {
-        JoinPoint jp = Factory.makeJP(postStatusUpdateForJobWithMachineJoinPoint, this, this, statusChange, machineId, operator);
+        JoinPoint jp = Factory.makeJP(postStatusUpdateForJobWithMachineJoinPoint, this, this, new Object[]{statusChange, machineId, operator});
         TraceAspect.aspectOf().weaveJoinPoint(jp);
         if(machineId == null && operator == null)
         {

@@ -2,6 +2,10 @@ package com.wellatec.jdservices.utils.log;
 
 import ch.qos.logback.classic.Level;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 import java.util.Date;
 
 import org.aspectj.lang.JoinPoint;
@@ -38,6 +42,26 @@ public class TraceAspect {
             + " && !" + POINTCUT_SETTER;
 
     private static final Logger LOG = LoggerFactory.getLogger("JD_SRV");
+
+    /**
+     * The one instance whose advices the already woven code calls.
+     */
+    private static final TraceAspect INSTANCE = new TraceAspect();
+
+    /**
+     * Indicates that the annotated method is trace logged on execution.
+     */
+    @Retention(RetentionPolicy.CLASS)
+    @Target(ElementType.METHOD)
+    public @interface Trace {
+    }
+
+    /**
+     * @return The aspect instance, as the woven join points call it.
+     */
+    public static TraceAspect aspectOf() {
+        return INSTANCE;
+    }
 
     /* ===================================================================================================================
      * 		POINTCUT DEFINITIONS
