@@ -1,0 +1,9 @@
+-- Run for job, work_order and work_record, with %tableName replaced by the table name: a row
+-- inserted with any other status (or none) gets is_completed = 0.
+CREATE TRIGGER IF NOT EXISTS statusIsNotCompletedInsert_%tableName
+AFTER INSERT ON %tableName
+FOR EACH ROW
+WHEN NEW.status IS NOT 'COMPLETED'
+BEGIN
+    UPDATE %tableName SET is_completed = 0 WHERE object_id = NEW.object_id;
+END
