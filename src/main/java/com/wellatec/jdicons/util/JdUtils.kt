@@ -127,7 +127,7 @@ object JdUtils {
      * Output always has the back bitmap's size; a null front returns just a copy of the back.
      */
     fun overlay(frontBitmap: Bitmap?, backBitmap: Bitmap): Bitmap {
-        val result = Bitmap.createBitmap(backBitmap.width, backBitmap.height, backBitmap.config)
+        val result = Bitmap.createBitmap(backBitmap.width, backBitmap.height, backBitmap.config!!)
         val canvas = Canvas(result)
         canvas.drawBitmap(backBitmap, 0f, 0f, null)
         if (frontBitmap != null) {

@@ -1,0 +1,5 @@
+export default {
+  'tractor': 'tractor',
+  'combine': 'combine',
+  'sprayer': 'sprayer'
+};
