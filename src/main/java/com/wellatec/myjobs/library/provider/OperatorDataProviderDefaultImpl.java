@@ -55,7 +55,7 @@ public class OperatorDataProviderDefaultImpl extends DataProvider {
             // get the selected organization ID
             long organizationId = mMyJobsSessionManager.getSelectedOrganizationId();
             // create sort option container and add sort options
-            SortOptionContainer<UserSortOption, String> userSortOptionContainer =
+            SortOptionContainer<UserSortOption> userSortOptionContainer =
                     new SortOptionContainer<>();
             // Family name is the primary sort key and given name breaks ties, so operators appear
             // in the same "Family, Given" order they are labelled with.
