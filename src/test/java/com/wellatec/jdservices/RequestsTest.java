@@ -1,0 +1,163 @@
+package com.wellatec.jdservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import com.wellatec.jdservices.api.credentials.Credentials;
+import com.wellatec.jdservices.api.setup.Environment;
+import com.wellatec.jdservices.enums.JobType;
+import com.wellatec.jdservices.enums.Status;
+import com.wellatec.jdservices.model.job.Job;
+import com.wellatec.jdservices.model.job.JobsRoot;
+import com.wellatec.jdservices.model.job.operation.SeedingOperation;
+import com.wellatec.jdservices.model.job.work.WorkRecord;
+import com.wellatec.jdservices.model.organization.Organization;
+import com.wellatec.jdservices.model.organization.OrganizationRoot;
+import com.wellatec.jdservices.model.statusupdate.StatusChange;
+import com.wellatec.jdservices.requests.common.configuration.RequestConfiguration;
+import com.wellatec.jdservices.requests.common.configuration.RequestConfigurationImpl;
+import com.wellatec.jdservices.requests.common.requestoperation.exception.HttpForbiddenException;
+import com.wellatec.jdservices.requests.common.requestoperation.exception.HttpUnauthorizedException;
+import com.wellatec.jdservices.requests.job.JobEmbed;
+import com.wellatec.jdservices.requests.job.JobRequest;
+import com.wellatec.jdservices.requests.org.OrganizationEmbed;
+import com.wellatec.jdservices.requests.org.OrganizationRequest;
+import com.wellatec.jdservices.requests.status.StatusChangeRequest;
+import com.wellatec.jdservices.utils.DateUtil;
+import com.wellatec.jdservices.utils.DeviceUtil;
+import com.wellatec.jdservices.utils.LinkUtil;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The API requests of the sync jobs, made through the request classes with the request
+ * configuration of the signed-in JdServicesManager, against the stand-in server's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestsTest extends ApiStandInTestBase {
+
+    private static final int JOB_EMBEDS = JobEmbed.WORK_PLAN.getValue() + JobEmbed.WORK_ORDERS.getValue()
+            + JobEmbed.NOTES.getValue() + JobEmbed.WORK_RECORDS.getValue();
+
+    @Test
+    public void organizationListComesBackParsed() throws Exception {
+        signInStored("anna.farmer", "anna-access-token", "anna-token-secret");
+        final Result<OrganizationRoot> organizations = new Result<>(OrganizationRoot.class);
+        new OrganizationRequest<>(mServices.createRequestConfiguration(), organizations).fetchOrganizationList(
+                OrganizationEmbed.ADDRESSES.getValue() + OrganizationEmbed.PREFERENCES.getValue() + OrganizationEmbed.STATUS.getValue());
+
+        final OrganizationRoot root = organizations.get();
+        assertEquals(2, root.getValues().size());
+        final Organization farm = root.getValues().get(0);
+        assertEquals("1001", farm.getId());
+        assertEquals("Green Acres Farm", farm.getName());
+        assertEquals("DE", farm.getOrganizationAddresses().get(0).getCountry());
+        assertEquals("METRIC", farm.getOrganizationPreferences().getUnitOfMeasure());
+        assertEquals("ENGLISH", root.getValues().get(1).getOrganizationPreferences().getUnitOfMeasure());
+        assertNotNull(organizations.mResponse.getEtag());
+    }
+
+    @Test
+    public void jobListComesBackParsed() throws Exception {
+        signInStored("anna.farmer", "anna-access-token", "anna-token-secret");
+        final JobsRoot jobs = fetchJobs(mServices.createRequestConfiguration(), "1001").get();
+
+        assertEquals(5, jobs.getValues().size());
+        final Job seeding = job(jobs, "J-1001-1");
+        assertEquals(JobType.SEED, seeding.getType());
+        assertEquals(Status.NOT_STARTED, seeding.getStatus());
+        final SeedingOperation operation = (SeedingOperation) seeding.getWorkPlan().getOperations().get(0);
+        assertEquals("CORN_WET", operation.getCropType().getName());
+        assertEquals("P-101", operation.getSeedAssignmentList().get(0).getProduct().getId());
+        assertEquals("F-1001-1", LinkUtil.getPathComponent("fields",
+                LinkUtil.findLinkForRel("location", seeding.getWorkOrders().get(0).getLinks()).getUri()));
+        assertEquals("Seed bags are in the barn.", seeding.getJobNotes().get(0).getText());
+    }
+
+    @Test
+    public void postedStatusChangeIsReturnedByTheNextJobList() throws Exception {
+        signInStored("anna.farmer", "anna-access-token", "anna-token-secret");
+        final StatusChange statusChange = new StatusChange();
+        statusChange.setId("J-1001-1");
+        statusChange.setRecordedAt(new Date());
+        statusChange.setSource("MY_JOBS_MOBILE");
+        statusChange.setStatus(Status.IN_PROGRESS);
+        final Result<Object> posted = new Result<>(Object.class);
+        new StatusChangeRequest<>(mServices.createRequestConfiguration(), posted)
+                .postStatusUpdateForJob(statusChange, "5001", "anna.farmer");
+        posted.get();
+
+        final Job job = job(fetchJobs(mServices.createRequestConfiguration(), "1001").get(), "J-1001-1");
+        assertEquals(Status.IN_PROGRESS, job.getStatus());
+        final WorkRecord record = job.getWorkRecords().get(0);
+        assertEquals(Status.IN_PROGRESS, record.getStatus());
+        assertEquals("5001", LinkUtil.getPathComponent("machines", LinkUtil.findLinkForRel("machine", record.getLinks()).getUri()));
+        assertEquals(DeviceUtil.getDeviceIdentifier(mActivity), record.getStatusChanges().get(0).getSourceGuid());
+    }
+
+    @Test
+    public void unchangedJobListIsNotSentAgain() throws Exception {
+        signInStored("anna.farmer", "anna-access-token", "anna-token-secret");
+        final Result<JobsRoot> first = fetchJobs(mServices.createRequestConfiguration(), "1001");
+        assertEquals(5, first.get().getValues().size());
+
+        final RequestConfiguration configuration = mServices.createRequestConfiguration();
+        configuration.setEtag(first.mResponse.getEtag());
+        final Result<JobsRoot> second = fetchJobs(configuration, "1001");
+        assertTrue(second.get().getValues().isEmpty());
+        assertEquals(304, second.mResponse.getResponse().getCode());
+    }
+
+    @Test
+    public void forbiddenAndUnauthorizedStatusReachListenerAndLoginController() throws Exception {
+        signInStored("ben.driver", "ben-access-token", "ben-token-secret");
+        // ben is no member of organization 1002
+        final Result<JobsRoot> forbidden = fetchJobs(mServices.createRequestConfiguration(), "1002");
+        assertTrue(String.valueOf(forbidden.error()), forbidden.error() instanceof HttpForbiddenException);
+        assertEquals("Error: Status code 403 received.", errorDialogTitle());
+
+        final Credentials unknown = new Credentials();
+        unknown.setUserName("ben.driver");
+        unknown.setAccessToken("revoked-token");
+        unknown.setAccessTokenSecret("revoked-secret");
+        unknown.setSelectedEnvironment(Environment.PROD);
+        final Result<JobsRoot> unauthorized = fetchJobs(new RequestConfigurationImpl(mActivity, unknown, mEnvironmentConfiguration), "1001");
+        assertTrue(String.valueOf(unauthorized.error()), unauthorized.error() instanceof HttpUnauthorizedException);
+        assertEquals("Error: Status code 401 received.", errorDialogTitle());
+    }
+
+    private static Result<JobsRoot> fetchJobs(RequestConfiguration configuration, String organizationId) {
+        final Result<JobsRoot> jobs = new Result<>(JobsRoot.class);
+        new JobRequest<>(configuration, jobs).fetchAllJobs(organizationId,
+                DateUtil.getDateStringBeforeDays(1), JOB_EMBEDS);
+        return jobs;
+    }
+
+    private static Job job(JobsRoot jobs, String id) {
+        for (Job job : jobs.getValues()) {
+            if (id.equals(job.getId())) {
+                return job;
+            }
+        }
+        throw new AssertionError("No job " + id);
+    }
+
+    private static String errorDialogTitle() throws Exception {
+        final AlertDialog dialog = await(() -> {
+            final AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+            return latest != null && latest.isShowing() ? latest : null;
+        });
+        final String title = String.valueOf(shadowOf(dialog).getTitle());
+        dialog.dismiss();
+        return title;
+    }
+}
