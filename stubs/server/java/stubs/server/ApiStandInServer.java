@@ -75,8 +75,8 @@ public final class ApiStandInServer {
     }
 
     /**
-     * Starts a server with fresh seed data on the port from the settings, makes that port the one
-     * {@link LoopbackHosts} sends to, and installs {@link LoopbackHosts}.
+     * Starts a server with fresh seed data on the port from the settings (0 or unset: a free port),
+     * makes its port the one {@link LoopbackHosts} sends to, and installs {@link LoopbackHosts}.
      *
      * @return The running server.
      * @throws IOException if the port or the seed data cannot be had.
@@ -88,7 +88,7 @@ public final class ApiStandInServer {
                 new File(System.getProperty(DATA_SETTING, DEFAULT_DATA)).toPath()), StandardCharsets.UTF_8)) {
             server = new ApiStandInServer(port, new ApiStore(seed), new File(System.getProperty(FILES_SETTING, DEFAULT_FILES)));
         }
-        System.setProperty(LoopbackHosts.PORT_SETTING, String.valueOf(server.getPort()));
+        System.setProperty(LoopbackHosts.LOOPBACK_PORT, String.valueOf(server.getPort()));
         LoopbackHosts.install();
         return server;
     }

@@ -12,16 +12,23 @@ import java.net.URLStreamHandler;
  * Stand-in wiring, not part of the app: sends every http(s) request for a placeholder host (a host
  * ending in ".example", as all hosts named in the code are) to the local stand-in server, as
  * http://127.0.0.1:PORT/HOST/PATH?QUERY, so the server can route by host. Other hosts keep the
- * JDK's own handlers. The port is read from the system property {@link #PORT_SETTING} at each
- * connection. Installed once per JVM as the {@link java.net.URLStreamHandlerFactory}, so the app's
- * own HttpURLConnection code (scribejava's JDK client, components) reaches the stand-in unchanged.
+ * JDK's own handlers. The port is read from the system properties at each connection. Installed
+ * once per JVM as the {@link java.net.URLStreamHandlerFactory}, so the app's own HttpURLConnection
+ * code (scribejava's JDK client, components) reaches the stand-in unchanged.
  */
 public final class LoopbackHosts {
 
     /**
-     * System property holding the port of the stand-in server.
+     * System property with the port the stand-in server listens on, or is to listen on (0: a free
+     * port); requests go there unless {@link #LOOPBACK_PORT} is set.
      */
     public static final String PORT_SETTING = "stubs.server.port";
+
+    /**
+     * System property with the port of the server started in this JVM, written by
+     * {@link ApiStandInServer#start()}.
+     */
+    public static final String LOOPBACK_PORT = "stubs.server.loopbackPort";
 
     private static final String PLACEHOLDER_DOMAIN = ".example";
 
@@ -99,7 +106,7 @@ public final class LoopbackHosts {
 
         private URL target(URL url) throws MalformedURLException {
             if (isPlaceholder(url.getHost())) {
-                final String port = System.getProperty(PORT_SETTING);
+                final String port = System.getProperty(LOOPBACK_PORT, System.getProperty(PORT_SETTING));
                 if (port == null) {
                     throw new MalformedURLException("No stand-in server port set (" + PORT_SETTING + ") for " + url);
                 }

@@ -11,6 +11,7 @@ import com.wellatec.jdservices.api.credentials.Credentials;
 import com.wellatec.jdservices.api.setup.Environment;
 import com.wellatec.jdservices.enums.JobType;
 import com.wellatec.jdservices.enums.Status;
+import com.wellatec.jdservices.model.field.Field;
 import com.wellatec.jdservices.model.job.Job;
 import com.wellatec.jdservices.model.job.JobsRoot;
 import com.wellatec.jdservices.model.job.operation.SeedingOperation;
@@ -18,12 +19,16 @@ import com.wellatec.jdservices.model.job.work.WorkRecord;
 import com.wellatec.jdservices.model.organization.Organization;
 import com.wellatec.jdservices.model.organization.OrganizationRoot;
 import com.wellatec.jdservices.model.statusupdate.StatusChange;
+import com.wellatec.jdservices.requests.common.RequestResponse;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfiguration;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfigurationImpl;
 import com.wellatec.jdservices.requests.common.requestoperation.exception.HttpForbiddenException;
 import com.wellatec.jdservices.requests.common.requestoperation.exception.HttpUnauthorizedException;
+import com.wellatec.jdservices.requests.common.listener.IncrementalRequestListener;
 import com.wellatec.jdservices.requests.job.JobEmbed;
 import com.wellatec.jdservices.requests.job.JobRequest;
+import com.wellatec.jdservices.requests.location.FieldEmbed;
+import com.wellatec.jdservices.requests.location.FieldRequest;
 import com.wellatec.jdservices.requests.org.OrganizationEmbed;
 import com.wellatec.jdservices.requests.org.OrganizationRequest;
 import com.wellatec.jdservices.requests.status.StatusChangeRequest;
@@ -32,6 +37,10 @@ import com.wellatec.jdservices.utils.DeviceUtil;
 import com.wellatec.jdservices.utils.LinkUtil;
 
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +90,37 @@ public class RequestsTest extends ApiStandInTestBase {
         assertEquals("F-1001-1", LinkUtil.getPathComponent("fields",
                 LinkUtil.findLinkForRel("location", seeding.getWorkOrders().get(0).getLinks()).getUri()));
         assertEquals("Seed bags are in the barn.", seeding.getJobNotes().get(0).getText());
+    }
+
+    @Test
+    public void fieldListIsDeliveredFieldByField() throws Exception {
+        signInStored("anna.farmer", "anna-access-token", "anna-token-secret");
+        final List<Field> fields = new CopyOnWriteArrayList<>();
+        final CompletableFuture<RequestResponse> done = new CompletableFuture<>();
+        new FieldRequest<>(mServices.createRequestConfiguration(), new IncrementalRequestListener<Field>(Field.class) {
+            @Override
+            public void onObjectComplete(Field field) {
+                fields.add(field);
+            }
+
+            @Override
+            public void onRequestCompleted(RequestResponse requestResponse) {
+                done.complete(requestResponse);
+            }
+
+            @Override
+            public void onRequestError(Exception e, RequestResponse requestResponse) {
+                done.completeExceptionally(e);
+            }
+        }).fetchOrganizationFieldList("1001", FieldEmbed.FARMS.getValue() + FieldEmbed.CLIENTS.getValue()
+                + FieldEmbed.ACTIVE_SIMPLIFIED_BOUNDARY.getValue());
+        done.get(20, TimeUnit.SECONDS);
+
+        // each field is handed on as it is read, on the same callback thread as the completion
+        assertEquals(2, fields.size());
+        assertEquals("North Field", fields.get(0).getName());
+        assertEquals("Home Farm", fields.get(0).getFarms().getFarmList().get(0).getName());
+        assertEquals(1, fields.get(1).getBoundarys().size());
     }
 
     @Test
