@@ -28,7 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import stubs.server.ApiStandInServer;
+import com.wellatec.stubs.server.ApiStandInServer;
 
 /**
  * Test helper: starts the API stand-in server and joins the sign-in parts as the app does
