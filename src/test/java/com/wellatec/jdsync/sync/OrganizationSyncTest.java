@@ -71,6 +71,7 @@ import com.wellatec.jdsync.sync.upload.mapper.error.strategies.RetryStrategy;
 import com.wellatec.jdsync.sync.upload.mapper.error.strategies.UploadErrorStrategy;
 import com.wellatec.jdsync.sync.upload.observer.ChangeSetObserverInterface;
 import com.wellatec.jdsync.sync.upload.observer.listener.ChangeSetObserverListener;
+import com.wellatec.stubs.server.ApiStandInServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,8 +88,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.server.ApiStandInServer;
 
 /**
  * Syncs one organization from the API stand-in into the local database, as the app's sync handler

@@ -1,4 +1,4 @@
-package stubs.server;
+package com.wellatec.stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-package stubs.server;
+package com.wellatec.stubs.server;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
