@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.wellatec.components.featuretoggle.FeatureToggleHandler;
 import com.wellatec.jdservices.injection.ClassManager;
@@ -30,7 +30,7 @@ public class AppConfigHelperTest {
 
     @Test
     public void servedConfigSetsTogglesAndKeepsTheVersionUsable() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         cacheConfig(context, new String(Files.readAllBytes(Paths.get(SERVED_CONFIG)), StandardCharsets.UTF_8));
 
         AppConfigHelperImpl helper = new AppConfigHelperImpl(context);
@@ -45,7 +45,7 @@ public class AppConfigHelperTest {
 
     @Test
     public void revokedAndDeprecatedStatesOfThisVersionAreReported() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         cacheConfig(context, "{\"version\":1,\"appVersions\":{\"3.3.3\":{\"releaseState\":\"revoked\",\"toggles\":{}}}}");
         assertTrue(new AppConfigHelperImpl(context).isAppVersionRevoked());
 

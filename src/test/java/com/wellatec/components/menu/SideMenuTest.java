@@ -18,6 +18,7 @@ import com.wellatec.components.menu.uimodel.JdMenuBaseItem;
 import com.wellatec.components.menu.uimodel.JdMenuHeaderItem;
 import com.wellatec.components.menu.util.MenuUtil;
 import com.wellatec.myjobs.common.events.menu.DebugSettingsEvent;
+import com.wellatec.myjobs.common.init.SetupClassManagerHelper;
 import com.wellatec.myjobs.menu.ActionHandlerType;
 import com.wellatec.myjobs.menu.actionhandler.MenuOpenDebugSettingsActionHandler;
 
@@ -51,6 +52,7 @@ public class SideMenuTest {
     @Test
     public void menuListsConfigItemsAndTapsReachTheirHandlers() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new SetupClassManagerHelper().registerImplementations();
         MenuItemList config = MenuUtil.createMenuItemList(activity);
 
         List<JdMenuBaseItem> loggedIn = MenuUtil.generatesListWithJdMenuBaseItemsIfUserIsLoggedIn(
