@@ -294,6 +294,7 @@ CREATE INDEX IF NOT EXISTS work_question_assignment_ident_index ON work_question
 CREATE INDEX IF NOT EXISTS work_question_assignment_fk_work_plan_index ON work_question_assignment (fk_work_plan);
 CREATE INDEX IF NOT EXISTS work_question_assignment_fk_work_question_index ON work_question_assignment (fk_work_question);
 
+CREATE INDEX IF NOT EXISTS work_question_job_type_mapping_ident_index ON work_question_job_type_mapping (ident COLLATE NOCASE);
 CREATE INDEX IF NOT EXISTS work_question_job_type_mapping_fk_job_type_index ON work_question_job_type_mapping (fk_job_type);
 CREATE INDEX IF NOT EXISTS work_question_job_type_mapping_fk_work_question_index ON work_question_job_type_mapping (fk_work_question);
 

@@ -924,6 +924,7 @@ CREATE TABLE IF NOT EXISTS work_question_job_type_mapping (
     object_id INTEGER PRIMARY KEY AUTOINCREMENT,
     insert_timestamp INTEGER DEFAULT (strftime('%s','now')),
     update_timestamp INTEGER DEFAULT (strftime('%s','now')),
+    ident TEXT,
     fk_job_type INTEGER REFERENCES job_type(object_id) ON DELETE CASCADE,
     fk_work_question INTEGER REFERENCES work_question(object_id) ON DELETE CASCADE
 );
