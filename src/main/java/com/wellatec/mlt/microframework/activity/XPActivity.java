@@ -232,9 +232,6 @@ public abstract class XPActivity implements Application.ActivityLifecycleCallbac
             // Reset again so the finally block does not close a stale stream.
             out = null;
             final File outFile = new File(aPathToCopy, filename);
-            // A listed name may hold a sub-folder path (e.g. "migration/x.sql" under "sql"), so
-            // its folder is made first.
-            outFile.getParentFile().mkdirs();
 
             Log.d(LOG_TAG, "The destination path is: " + aPathToCopy);
             out = new FileOutputStream(outFile);
