@@ -65,12 +65,13 @@ public final class MltModelShadows {
     }
 
     /**
-     * The machine and organization a track belongs to.
+     * The machine and organization a track belongs to; unset ones read as empty, as the native
+     * strings do.
      */
     @Implements(TrackingContext.class)
     public static class ShadowTrackingContext extends NativeValues {
-        @Implementation protected String getMachineId() { return get("machineId", null); }
-        @Implementation protected String getOrganizationId() { return get("organizationId", null); }
+        @Implementation protected String getMachineId() { return get("machineId", ""); }
+        @Implementation protected String getOrganizationId() { return get("organizationId", ""); }
         @Implementation protected void setMachineId(String value) { set("machineId", value); }
         @Implementation protected void setOrganizationId(String value) { set("organizationId", value); }
     }

@@ -1,0 +1,232 @@
+package com.wellatec.stubs.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Host stand-in, not part of the app: what the device does for a user under Robolectric. It starts
+ * the app's launcher activity as the manifest declares it, lets time pass on the main thread until
+ * something shows, reads the texts of every window on screen (the activity and its dialogs), taps
+ * views, and draws the screen into a PNG (with Robolectric's native graphics).
+ */
+public final class Screen {
+
+    private static final long STEP_MILLIS = 10;
+
+    private Screen() {
+    }
+
+    /**
+     * On a device connected to Wi-Fi (Robolectric's default network is a slow mobile one), builds,
+     * creates, starts and resumes the activity that the manifest names for the launcher.
+     *
+     * @return The controller of the started activity.
+     */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        final Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        final Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        final Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(activity, intent).setup();
+    }
+
+    /**
+     * Runs the main thread, its clock following the real one, for a while.
+     */
+    public static void idle(long millis) {
+        final long end = System.currentTimeMillis() + millis;
+        do {
+            step();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Runs the main thread, its clock following the real one, until the condition holds.
+     *
+     * @throws AssertionError if it does not hold within the timeout; the texts on screen are named.
+     */
+    public static void idleUntil(String what, long timeoutMillis, BooleanSupplier condition) {
+        final long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what + "; on screen: " + texts());
+            }
+            step();
+        }
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+        try {
+            Thread.sleep(STEP_MILLIS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * @return The root views of the windows on screen, the top one last.
+     */
+    public static List<View> windows() {
+        final List<View> roots = new ArrayList<>();
+        final WindowManagerGlobal windowManager = WindowManagerGlobal.getInstance();
+        for (String name : windowManager.getViewRootNames()) {
+            final View root = windowManager.getRootView(name);
+            if (root != null && root.isShown()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * @return The texts of the text views shown, window by window, the top window last.
+     */
+    public static List<String> texts() {
+        final List<View> views = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, TextView.class, views);
+        }
+        final List<String> texts = new ArrayList<>();
+        for (View view : views) {
+            final CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * @return Whether a shown view has this text or content description.
+     */
+    public static boolean shows(String text) {
+        return find(text) != null;
+    }
+
+    /**
+     * @return The shown view with this text or content description, in the top window first; or null.
+     */
+    public static View find(String text) {
+        final List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            final List<View> views = new ArrayList<>();
+            collect(roots.get(i), View.class, views);
+            for (View view : views) {
+                if (text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                        || view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return The first shown view of the type, in the top window first; or null.
+     */
+    public static <T extends View> T find(Class<T> type) {
+        final List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            final List<View> views = new ArrayList<>();
+            collect(roots.get(i), type, views);
+            if (!views.isEmpty()) {
+                return type.cast(views.get(0));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the shown view with this text or content description (or the clickable view around it).
+     *
+     * @throws AssertionError if no such view is shown.
+     */
+    public static void tap(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not on screen: " + texts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        step();
+    }
+
+    /**
+     * Presses the device's back key.
+     */
+    public static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        step();
+    }
+
+    /**
+     * Draws the windows on screen, the top one last, into a PNG file.
+     */
+    public static File screenshot(File file) throws IOException {
+        final List<View> roots = windows();
+        final View screen = roots.get(0);
+        final Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        for (View window : roots.subList(1, roots.size())) {
+            canvas.drawColor(Color.argb(128, 0, 0, 0));
+            canvas.save();
+            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void collect(View view, Class<? extends View> type, List<View> into) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, into);
+            }
+        }
+    }
+}
