@@ -94,6 +94,11 @@ public abstract class AppTestBase {
         waitFor("\"" + text + "\"", () -> Screen.shows(text));
     }
 
+    /** A text of the app's resources. */
+    protected String text(int stringId) {
+        return mApp.get().getString(stringId);
+    }
+
     /** Whether the view of the app's activity is shown. */
     protected boolean shown(int viewId) {
         final View view = mApp.get().findViewById(viewId);
@@ -134,12 +139,19 @@ public abstract class AppTestBase {
     }
 
     /**
-     * On the organization list, picks the organization and runs the app until the job list shows
-     * (going back from the "What's new" screen that the first start shows on top of it).
+     * On the organization list, picks the organization and runs the app until the job list shows.
      */
     protected void chooseOrganization(String organization) {
         waitForText(organization);
         Screen.tap(organization);
+        waitForJobList();
+    }
+
+    /**
+     * Runs the app until the job list shows, going back from the "What's new" screen that the
+     * first start shows on top of it.
+     */
+    protected void waitForJobList() {
         waitFor("the job list", () -> {
             if (shown(R.id.fragment_whats_new_recycler_view)) {
                 Screen.pressBack(mApp.get());

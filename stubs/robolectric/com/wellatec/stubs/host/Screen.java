@@ -3,6 +3,7 @@ package com.wellatec.stubs.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,7 +12,9 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -23,13 +26,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Host stand-in, not part of the app: what the device does for a user under Robolectric. It starts
@@ -40,6 +49,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public final class Screen {
 
     private static final long STEP_MILLIS = 10;
+    private static final Set<BroadcastReceiver> TOLD_RECEIVERS = Collections.newSetFromMap(new WeakHashMap<>());
 
     private Screen() {
     }
@@ -57,6 +67,41 @@ public final class Screen {
         final Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         final Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(activity, intent).setup();
+    }
+
+    /**
+     * Starts the activity of this app that the running one asked for last, as the device does:
+     * the caller is paused and stopped, the new one created, started and resumed.
+     *
+     * @return The controller of the started activity.
+     */
+    public static ActivityController<? extends Activity> startNextActivity(ActivityController<? extends Activity> caller)
+            throws ClassNotFoundException {
+        final Intent intent = shadowOf(caller.get()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            throw new AssertionError("No activity of the app was started: " + intent);
+        }
+        caller.pause();
+        final Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        final ActivityController<? extends Activity> started = Robolectric.buildActivity(activity, intent).setup();
+        caller.stop();
+        return started;
+    }
+
+    /**
+     * Once the started activity finished, brings the caller back as the device does, handing it
+     * the result if it asked for one.
+     */
+    public static void returnFrom(ActivityController<? extends Activity> started, ActivityController<? extends Activity> caller) {
+        started.pause();
+        final ShadowActivity finished = shadowOf(started.get());
+        try {
+            shadowOf(caller.get()).receiveResult(started.getIntent(), finished.getResultCode(), finished.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity(): no result to hand back
+        }
+        caller.restart().start().resume();
+        started.stop().destroy();
     }
 
     /**
@@ -85,11 +130,26 @@ public final class Screen {
     }
 
     private static void step() {
+        tellNewConnectivityReceivers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
         try {
             Thread.sleep(STEP_MILLIS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Android keeps the last connectivity change as a sticky broadcast and hands it to each new
+     * receiver of it soon after it registers (Robolectric does not, or at once inside the
+     * registration): so does this, on the main thread.
+     */
+    private static void tellNewConnectivityReceivers() {
+        for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (registered.getIntentFilter().hasAction(ConnectivityManager.CONNECTIVITY_ACTION)
+                    && TOLD_RECEIVERS.add(registered.getBroadcastReceiver())) {
+                registered.getBroadcastReceiver().onReceive(registered.getContext(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            }
         }
     }
 
@@ -112,10 +172,19 @@ public final class Screen {
      * @return The texts of the text views shown, window by window, the top window last.
      */
     public static List<String> texts() {
-        final List<View> views = new ArrayList<>();
+        final List<String> texts = new ArrayList<>();
         for (View root : windows()) {
-            collect(root, TextView.class, views);
+            texts.addAll(texts(root));
         }
+        return texts;
+    }
+
+    /**
+     * @return The texts of the text views shown in the window (or view).
+     */
+    public static List<String> texts(View window) {
+        final List<View> views = new ArrayList<>();
+        collect(window, TextView.class, views);
         final List<String> texts = new ArrayList<>();
         for (View view : views) {
             final CharSequence text = ((TextView) view).getText();
@@ -181,6 +250,34 @@ public final class Screen {
         }
         view.performClick();
         step();
+    }
+
+    /**
+     * Drags a finger down over the view, from its upper quarter by half its height (pull to
+     * refresh).
+     */
+    public static void swipeDown(View view) {
+        final int[] at = new int[2];
+        view.getLocationInWindow(at);
+        final float x = at[0] + view.getWidth() / 2f;
+        final float top = at[1] + view.getHeight() / 4f;
+        final View window = view.getRootView();
+        final long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, top, 0));
+        for (int move = 1; move <= 10; move++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + move * 20, MotionEvent.ACTION_MOVE, x,
+                    top + move * view.getHeight() / 20f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, top + view.getHeight() / 2f, 0));
+        // the spinner's animation, at whose end the app hears of the refresh, runs as frames are drawn
+        final Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        final long end = System.currentTimeMillis() + 1_000;
+        final Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+        while (System.currentTimeMillis() < end) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            window.draw(frame);
+            step();
+        }
     }
 
     /**

@@ -60,7 +60,9 @@ public final class WebViewPlayer {
             final WebViewClient client = shadow.getWebViewClient();
             client.onPageStarted(mWebView, url, null);
             final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            shadow.getLastAdditionalHttpHeaders().forEach(connection::setRequestProperty);
+            if (shadow.getLastAdditionalHttpHeaders() != null) {
+                shadow.getLastAdditionalHttpHeaders().forEach(connection::setRequestProperty);
+            }
             mPage = read(connection);
             mUrl = url;
             client.onPageFinished(mWebView, url);

@@ -219,6 +219,10 @@ public final class ApiStandInServer {
             handleOAuth(exchange, path[1]);
             return;
         }
+        if ("organizations".equals(path[0]) && path.length == 3 && "termsAndConditions".equals(path[2])) {
+            termsPage(exchange, host, path[1]);
+            return;
+        }
         final JsonObject account = mStore.accountForToken(oauthParameters(exchange).get("oauth_token"));
         if (account == null) {
             exchange.respond(401, JSON, "{\"message\":\"Unknown or missing access token.\"}");
@@ -442,6 +446,41 @@ public final class ApiStandInServer {
                 + "<label>Account <input name=\"accountName\" value=\"" + mStore.firstAccountName() + "\"></label>"
                 + "<button type=\"submit\">Sign in</button></form></body></html>";
         exchange.respond(200, "text/html; charset=utf-8", page);
+    }
+
+    /**
+     * The terms page of an organization, shown in the app's web view: a form whose "Accept" ends
+     * the organization's restriction and sends the browser on to the map page.
+     */
+    private void termsPage(Exchange exchange, String host, String organizationId) {
+        final String name = mStore.organizationName(organizationId);
+        if (name == null) {
+            exchange.respond(404, "text/plain", "Not found");
+        } else if ("POST".equals(exchange.mMethod)) {
+            mStore.acceptTerms(organizationId);
+            exchange.mResponseHeaders.put("Location", host + "map?organization=" + organizationId);
+            exchange.respond(302, null, (byte[]) null);
+        } else {
+            exchange.respond(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<title>Terms and conditions</title></head><body><h1>" + name + "</h1>"
+                    + "<p>To use the data of this organization, accept its terms and conditions.</p>"
+                    + "<form method=\"post\" action=\"termsAndConditions\"><button type=\"submit\">Accept</button></form>"
+                    + "</body></html>");
+        }
+    }
+
+    /**
+     * As an administrator on the web: takes the account out of the organization.
+     */
+    public void removeMember(String accountName, String organizationId) {
+        mStore.removeMember(accountName, organizationId);
+    }
+
+    /**
+     * As the user on the web: withdraws the access of every app signed in to the account.
+     */
+    public void revokeAccess(String accountName) {
+        mStore.revokeAccessTokens(accountName);
     }
 
     private static Map<String, String> oauthParameters(Exchange exchange) {

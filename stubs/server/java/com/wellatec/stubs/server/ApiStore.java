@@ -105,6 +105,35 @@ final class ApiStore {
         return null;
     }
 
+    /**
+     * Takes the account out of the organization, as an administrator does.
+     */
+    synchronized void removeMember(String accountName, String organizationId) {
+        account(accountName).getAsJsonArray("organizations").remove(new JsonPrimitive(organizationId));
+    }
+
+    /**
+     * Drops every access token of the account, as when the user withdraws the app's access.
+     */
+    synchronized void revokeAccessTokens(String accountName) {
+        mAccountsByToken.values().removeIf(account -> account == account(accountName));
+    }
+
+    /**
+     * @return The name of the organization, or null if there is none of this id.
+     */
+    synchronized String organizationName(String organizationId) {
+        final JsonObject entry = mOrganizations.get(organizationId);
+        return entry == null ? null : entry.getAsJsonObject("organization").get("name").getAsString();
+    }
+
+    /**
+     * The user accepted the organization's terms: its restriction ends.
+     */
+    synchronized void acceptTerms(String organizationId) {
+        mOrganizations.get(organizationId).getAsJsonObject("organization").addProperty("status", "ACTIVE");
+    }
+
     synchronized String firstAccountName() {
         return mAccounts.get(0).getAsJsonObject("user").get("accountName").getAsString();
     }

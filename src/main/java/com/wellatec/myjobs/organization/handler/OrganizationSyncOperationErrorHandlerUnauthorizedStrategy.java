@@ -4,8 +4,8 @@ import com.wellatec.myjobs.main.organization.OrganizationSelectionHandlerListene
 import com.wellatec.myjobs.main.organization.exception.OrganizationSelectionHandlerBaseException;
 
 /**
- * Used for forbidden and unauthorized responses; it reports them the same way as the default
- * strategy.
+ * Used for forbidden and unauthorized responses; it reports them as an unauthorized error, on
+ * which the listener logs the user out.
  */
 class OrganizationSyncOperationErrorHandlerUnauthorizedStrategy implements OrganizationSyncOperationErrorHandlerStrategy {
 
@@ -13,6 +13,6 @@ class OrganizationSyncOperationErrorHandlerUnauthorizedStrategy implements Organ
     public void finishedOperationWithError(OrganizationSelectionHandlerListener organizationSelectionHandlerListener,
                                            OrganizationSelectionHandlerBaseException exception) {
 
-        organizationSelectionHandlerListener.organizationSynchronizationFinishedWithError(exception);
+        organizationSelectionHandlerListener.organizationSynchronizationFinishedWithUnauthorizedError(exception);
     }
 }
