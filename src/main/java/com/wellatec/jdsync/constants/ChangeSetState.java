@@ -3,8 +3,9 @@ package com.wellatec.jdsync.constants;
 import androidx.annotation.NonNull;
 
 /**
- * Upload state of a change set: NEW until the upload starts, TRANSMITTING while it runs and
- * TRANSMITTED once the server accepted it. Stored in the change_set table by its name.
+ * Upload state of a change set: NEW until the upload starts, TRANSMITTING while it runs. A change set
+ * the server accepted is deleted by the change set observer; TRANSMITTED, like TRANSMITTING, is left
+ * out of the pending change sets. Stored in the change_set table by its name.
  */
 public enum ChangeSetState implements EnumName {
     NEW("NEW"),

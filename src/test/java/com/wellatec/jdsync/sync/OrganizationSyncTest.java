@@ -2,6 +2,7 @@ package com.wellatec.jdsync.sync;
 
 import static com.wellatec.jdsync.dao.job.product.ProductDao.ProductArchiveStatus.NON_ARCHIVED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,78 +10,72 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
-
 import com.wellatec.jdservices.api.credentials.Credentials;
 import com.wellatec.jdservices.api.setup.Environment;
 import com.wellatec.jdservices.api.setup.EnvironmentConfiguration;
 import com.wellatec.jdservices.enums.Status;
 import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.jdservices.model.job.product.ProductType;
-import com.wellatec.jdservices.requests.common.configuration.RequestConfiguration;
-import com.wellatec.jdservices.requests.job.JobEmbed;
-import com.wellatec.jdservices.requests.location.FieldEmbed;
-import com.wellatec.jdservices.requests.machine.MachineEmbed;
-import com.wellatec.jdservices.requests.org.OrganizationEmbed;
-import com.wellatec.jdsync.constants.ChangeSetOperationType;
 import com.wellatec.jdsync.dao.EtagDao;
-import com.wellatec.jdsync.constants.ChangeSetState;
-import com.wellatec.jdsync.dao.assignment.WorkAssignmentDao;
 import com.wellatec.jdsync.dao.changeset.ChangeSetDao;
 import com.wellatec.jdsync.dao.common.fetch_result.StringFetchResultContainer;
 import com.wellatec.jdsync.dao.croptype.CropTypeDao;
 import com.wellatec.jdsync.dao.job.JobDao;
 import com.wellatec.jdsync.dao.job.product.ProductDao;
 import com.wellatec.jdsync.dao.job.work.GuidanceLineDao;
+import com.wellatec.jdsync.dao.job.work.WorkRecordDao;
+import com.wellatec.jdsync.dao.job.work.answer.WorkAnswerDao;
 import com.wellatec.jdsync.dao.location.LocationDao;
 import com.wellatec.jdsync.dao.machine.MachineDao;
 import com.wellatec.jdsync.dao.organization.OrganizationDao;
 import com.wellatec.jdsync.dao.tankmix.TankMixDao;
+import com.wellatec.jdsync.dao.value.UnitDao;
 import com.wellatec.jdsync.model.assignment.WorkAssignment;
 import com.wellatec.jdsync.model.change_set.ChangeSet;
-import com.wellatec.jdsync.model.change_set.ChangeSetProperty;
 import com.wellatec.jdsync.model.job.Job;
 import com.wellatec.jdsync.model.job.product.Product;
 import com.wellatec.jdsync.model.job.work.GuidanceLine;
+import com.wellatec.jdsync.model.job.work.answer.WorkAnswer;
 import com.wellatec.jdsync.model.location.Location;
 import com.wellatec.jdsync.model.organization.Organization;
 import com.wellatec.jdsync.model.tankmix.TankMix;
-import com.wellatec.jdsync.scheduler.DefaultSyncScheduler;
-import com.wellatec.jdsync.scheduler.SyncSchedulerListener;
+import com.wellatec.jdsync.model.value.Unit;
+import com.wellatec.jdsync.model.value.VariableRepresentation;
 import com.wellatec.jdsync.singleton.JdSyncManager;
 import com.wellatec.jdsync.sort.LocationSortOption;
 import com.wellatec.jdsync.sort.ProductSortOption;
 import com.wellatec.jdsync.sort.SortOptionContainer;
 import com.wellatec.jdsync.sort.TankMixSortOption;
-import com.wellatec.jdsync.sync.operation_implementation.FetchTaskListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.chemical.FetchChemicalSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.equipmentcolor.FetchMachineStylePreferencesSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.job.FetchImplementListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.job.FetchJobListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.job.product.FetchProductListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.job.work.FetchWorkQuestionListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.location.FetchFieldListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.machine.FetchMachineListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.organization.FetchOrganizationListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.status.UploadJobStatusChangeSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.tankmix.FetchTankMixSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.tillagetype.FetchTillageTypeListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.user.FetchStaffListSyncOperation;
-import com.wellatec.jdsync.sync.operation_implementation.variable_representation.FetchVariableRepresentationListSyncOperation;
 import com.wellatec.jdsync.sync.upload.mapper.ChangeSetMapper;
-import com.wellatec.jdsync.sync.upload.mapper.error.strategies.RetryStrategy;
-import com.wellatec.jdsync.sync.upload.mapper.error.strategies.UploadErrorStrategy;
 import com.wellatec.jdsync.sync.upload.observer.ChangeSetObserverInterface;
 import com.wellatec.jdsync.sync.upload.observer.listener.ChangeSetObserverListener;
+import com.wellatec.myjobs.common.exceptions.provider.ProviderBaseException;
+import com.wellatec.myjobs.common.init.SetupClassManagerHelper;
+import com.wellatec.myjobs.common.session.MyJobsSessionManager;
+import com.wellatec.myjobs.common.sync.UploadMapper;
+import com.wellatec.myjobs.common.uimodel.UiItemBase;
+import com.wellatec.myjobs.common.uimodel.formelements.FormElementWorkReportItemBase;
+import com.wellatec.myjobs.common.uimodel.formelements.FormElementWorkReportItemSingleSelection;
+import com.wellatec.myjobs.common.uimodel.formelements.FormSelectionOption;
+import com.wellatec.myjobs.common.util.conversion.CommonIdConversionUtil;
+import com.wellatec.myjobs.jobdetail.jobstatus.provider.JobStatusProvider;
+import com.wellatec.myjobs.jobdetail.jobstatus.provider.JobStatusProviderListener;
+import com.wellatec.myjobs.jobdetail.jobstatus.strategy.status.JobStatusBase;
+import com.wellatec.myjobs.jobdetail.jobstatus.strategy.status.JobStatusStarted;
+import com.wellatec.myjobs.jobdetail.subview.workreport.provider.JobDetailWorkReportProvider;
+import com.wellatec.myjobs.jobdetail.subview.workreport.provider.JobDetailWorkReportProviderListener;
+import com.wellatec.myjobs.jobdetail.subview.workreport.uimodel.JobDetailWorkReportItem;
+import com.wellatec.myjobs.main.jdsync.SyncHandler;
 import com.wellatec.stubs.server.ApiStandInServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,10 +83,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Syncs one organization from the API stand-in into the local database, as the app's sync handler
- * sets the operations up: the organization list, then the job list with the operations it depends on.
+ * Syncs one organization from the API stand-in into the local database through the app's
+ * sync handler, and uploads the changes made on the job screens through the app's upload mapper,
+ * joined as MainActivity and the login join them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationSyncTest {
@@ -100,12 +97,14 @@ public class OrganizationSyncTest {
 
     private ApiStandInServer mServer;
     private Context mContext;
+    private SyncHandler mSyncHandler;
 
     @Before
     public void setUp() throws Exception {
         mServer = ApiStandInServer.start();
         mContext = RuntimeEnvironment.getApplication();
-        JdSyncManager.resetGlobalInitialization();
+        new SetupClassManagerHelper().registerImplementations();
+        // as the login manager does after the sign-in
         JdSyncManager manager = JdSyncManager.getInstance();
         manager.initialize(mContext);
         Credentials credentials = new Credentials();
@@ -114,10 +113,19 @@ public class OrganizationSyncTest {
         credentials.setAccessTokenSecret("anna-token-secret");
         credentials.setSelectedEnvironment(Environment.PROD);
         manager.onLoginCompleted(credentials, new EnvironmentConfiguration(Environment.PROD, "consumer-key", "consumer-secret"));
+        // as the login handler does with the signed-in user
+        MyJobsSessionManager session = ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
+        session.initialize();
+        session.setCurrentUserAccountName("anna.farmer");
+        // as SetupClassManagerHelper.registerImplementationsAfterInitialization does
+        ClassManager.registerInstance(new UploadMapper(mContext), ChangeSetMapper.class);
+        mSyncHandler = ClassManager.getInstanceForInterface(SyncHandler.class);
     }
 
     @After
     public void tearDown() throws Exception {
+        mSyncHandler.stopAndCancelCompleteSync();
+        mSyncHandler.cleanup();
         mServer.stop();
     }
 
@@ -138,13 +146,13 @@ public class OrganizationSyncTest {
         // a product removed here comes back only if the server sends the product list again
         Product product = new ProductDao().findByIdent("P-102", organizationId);
         new ProductDao().delete(product);
-        run(jobListSync(organization));
+        fullSync();
         assertNull(new ProductDao().findByIdent("P-102", organizationId));
         assertEquals(5, new JobDao().findAll().size());
 
         // without the signatures everything is sent again and replaces the stored rows
         new EtagDao().deleteAll();
-        run(jobListSync(organization));
+        fullSync();
         assertNotNull(new ProductDao().findByIdent("P-102", organizationId));
         assertEquals(3, new ProductDao().findAll().size());
         assertEquals(2, new LocationDao().findByOrganization(organizationId, null).size());
@@ -154,64 +162,38 @@ public class OrganizationSyncTest {
     }
 
     @Test
-    public void statusChangeMadeOfflineIsUploadedByTheNextSyncAndItsChangeSetRemoved() throws Exception {
+    public void changesMadeOfflineOnTheJobScreensAreUploadedByTheNextSyncAndComeBackFromTheServer() throws Exception {
         Organization organization = syncOrganization();
         Job job = new JobDao().findByIdent("J-1001-1", organization.getObjectId());
         assertEquals(Status.NOT_STARTED, job.getStatus());
         WorkAssignment workAssignment = job.refreshWorkPlan().refreshWorkAssignments().get(0);
+        String screenId = CommonIdConversionUtil.createStringIdFromJobWorkAssignmentId(job.getObjectId(),
+                workAssignment.getObjectId());
 
-        ChangeSetObserverInterface observer = ClassManager.getInstanceForInterface(ChangeSetObserverInterface.class);
-        observer.initialize(new StatusChangeMapper());
+        // offline, as the job status and work report screens store them
         mServer.stop();
-        UploadRun offline = new UploadRun(observer);
-        // as the job status screen records it
-        Map<String, String> properties = new HashMap<>();
-        properties.put("new_job_status", Status.IN_PROGRESS.name());
-        properties.put("work_assignment_id", String.valueOf(workAssignment.getObjectId()));
-        ChangeSet changeSet = new ChangeSet(job.getObjectId(), "job", ChangeSetOperationType.CREATED, properties);
-        changeSet.setDuplicateAllowed(true);
-        new ChangeSetDao().insert(changeSet);
-        offline.await();
-        List<ChangeSet> pending = new ChangeSetDao().findAllNotTransmittingAndNotTransmitted();
-        assertEquals(1, pending.size());
-        assertEquals(ChangeSetState.NEW, pending.get(0).getState());
+        startJob(screenId);
+        JobDetailWorkReportItem report = workReport(screenId);
+        FormElementWorkReportItemSingleSelection soil = selection(report);
+        assertEquals("Soil condition?", soil.getHeaderText());
+        soil.setSelectedOption(soil.getSelectionOptionList().get(1));
+        save(screenId, report);
+        assertEquals(2, new ChangeSetDao().findAllNotTransmittingAndNotTransmitted().size());
+        WorkAnswer answer = new WorkAnswerDao().findAll().get(0);
+        String localRecord = new WorkRecordDao().findById(answer.getWorkRecordId()).getIdent();
 
         mServer = ApiStandInServer.start();
-        DefaultSyncScheduler scheduler = new DefaultSyncScheduler(300);
-        scheduler.addSyncOperation(jobListSync(organization));
-        final CountDownLatch finished = new CountDownLatch(1);
-        scheduler.addSyncSchedulerListener(new SyncSchedulerListener() {
-            @Override
-            public void syncStarted() {
-            }
-
-            @Override
-            public void syncForOperationStarted(SyncOperationBase<?, ?> syncOperation) {
-            }
-
-            @Override
-            public void syncForOperationFinished(SyncOperationBase<?, ?> syncOperation) {
-            }
-
-            @Override
-            public void syncForOperationFailed(SyncOperationBase<?, ?> syncOperation, Exception exception) {
-            }
-
-            @Override
-            public void syncFailed(Exception exception) {
-                finished.countDown();
-            }
-
-            @Override
-            public void syncFinished() {
-                finished.countDown();
-            }
-        });
-        scheduler.executeOnce();
-        assertTrue("sync did not finish", finished.await(60, TimeUnit.SECONDS));
+        fullSync();
 
         assertTrue(new ChangeSetDao().findAll().isEmpty());
         assertEquals(Status.IN_PROGRESS, new JobDao().findById(job.getObjectId()).getStatus());
+        // the answer now comes with the work record the server made for the status change
+        WorkAnswer synced = new WorkAnswerDao().findByIdent(answer.getIdent());
+        assertNotEquals(localRecord, new WorkRecordDao().findById(synced.getWorkRecordId()).getIdent());
+        soil = selection(workReport(screenId));
+        assertEquals("Soil condition?", soil.getHeaderText());
+        assertEquals(2, soil.getSelectionOptionList().size());
+        assertEquals("Wet", soil.getSelectedOption().getTitle());
     }
 
     @Test
@@ -228,7 +210,15 @@ public class OrganizationSyncTest {
         List<Product> varieties = productDao.findByNameAndCropType(null, corn, byName, organizationId, NON_ARCHIVED);
         assertEquals(1, varieties.size());
         assertEquals("Corn Hybrid 4321", varieties.get(0).getName());
-        assertEquals("vrSeedRateSeedsTarget", varieties.get(0).getVariableRepresentationList().get(0).getIdent());
+        VariableRepresentation seedRate = varieties.get(0).getVariableRepresentationList().get(0);
+        assertEquals("vrSeedRateSeedsTarget", seedRate.getIdent());
+        // the rate form's bounds are read with the product
+        Unit unit = seedRate.getUnitList().get(0);
+        unit.setMinValue(0.5);
+        new UnitDao().update(unit);
+        Unit joined = productDao.findByIdent("P-101", organizationId).getVariableRepresentationList().get(0).getUnitList().get(0);
+        assertEquals(0.5, joined.getMinValue(), 0);
+        assertEquals(unit.getMaxValue(), joined.getMaxValue(), 0);
         assertTrue(productDao.findByNameAndCropType(null, wheat, byName, organizationId, NON_ARCHIVED).isEmpty());
         List<Product> applied = productDao.findByNameAndType("max", organizationId, byName,
                 Arrays.asList(ProductType.FERTILIZER, ProductType.CHEMICAL), NON_ARCHIVED);
@@ -264,84 +254,169 @@ public class OrganizationSyncTest {
     }
 
     /**
-     * Syncs the organization list, then the job list of the organization with its dependent data.
+     * Syncs the organization list, selects the organization and runs the first full sync, as the
+     * organization selection does.
      */
-    private Organization syncOrganization() throws InterruptedException {
-        run(new FetchOrganizationListSyncOperation(mContext, OrganizationEmbed.ADDRESSES.getValue()
-                + OrganizationEmbed.PREFERENCES.getValue() + OrganizationEmbed.STATUS.getValue()));
+    private Organization syncOrganization() throws Exception {
+        final CountDownLatch finished = new CountDownLatch(1);
+        final AtomicReference<Exception> error = new AtomicReference<>();
+        mSyncHandler.startOrganizationSync(mContext, listener(finished, error));
+        await(finished, error);
         Organization organization = new OrganizationDao().findByIdent(ORGANIZATION);
         assertNotNull(organization);
-        run(jobListSync(organization));
+        mSyncHandler.initialize(organization.getObjectId(), mContext);
+        fullSync();
         return organization;
     }
 
-    private SyncOperationBase<?, ?> jobListSync(Organization organization) {
-        String unitOfMeasure = organization.getOrganizationPreference().getUnitOfMeasure();
-        RequestConfiguration fieldRequest = JdSyncManager.getInstance().createRequestConfiguration();
-        fieldRequest.setUnitOfMeasurement(unitOfMeasure);
-        int fieldEmbeds = FieldEmbed.FARMS.getValue() + FieldEmbed.CLIENTS.getValue()
-                + FieldEmbed.ACTIVE_SIMPLIFIED_BOUNDARY.getValue() + FieldEmbed.GUIDANCE_LINES.getValue();
-        int[] machineEmbeds = {MachineEmbed.BREADCRUMBS.getValue(), MachineEmbed.TERMINALS.getValue(),
-                MachineEmbed.EQUIPMENT_ICON.getValue()};
-        SyncOperationBase<?, ?>[] dependent = {
-                new FetchVariableRepresentationListSyncOperation(mContext, unitOfMeasure),
-                new FetchFieldListSyncOperation(mContext, ORGANIZATION, fieldEmbeds, fieldRequest, null),
-                new FetchMachineListSyncOperation(mContext, ORGANIZATION, machineEmbeds, true),
-                new FetchProductListSyncOperation(mContext, ORGANIZATION),
-                new FetchImplementListSyncOperation(mContext, ORGANIZATION),
-                new FetchTillageTypeListSyncOperation(mContext),
-                new FetchWorkQuestionListSyncOperation(mContext, ORGANIZATION),
-                new FetchStaffListSyncOperation(mContext, ORGANIZATION),
-                new FetchTaskListSyncOperation(mContext, ORGANIZATION),
-                new FetchMachineStylePreferencesSyncOperation(mContext, ORGANIZATION),
-                new FetchChemicalSyncOperation(mContext, ORGANIZATION),
-                new FetchTankMixSyncOperation(mContext, ORGANIZATION)};
-        int jobEmbeds = JobEmbed.WORK_PLAN.getValue() + JobEmbed.WORK_ORDERS.getValue() + JobEmbed.NOTES.getValue()
-                + JobEmbed.WORK_RECORDS.getValue() + JobEmbed.WORK_PLAN_OPERATION.getValue()
-                + JobEmbed.WORK_PLAN_WORK_ASSIGNMENTS.getValue() + JobEmbed.WORK_ORDER_GUIDANCE_LINES.getValue()
-                + JobEmbed.WORK_ORDER_WORK_RECORDS.getValue() + JobEmbed.WORK_PLAN_WORK_ASSIGNMENT_IMPLEMENTS.getValue()
-                + JobEmbed.WORK_RECORD_WORK_ANSWER.getValue() + JobEmbed.WORK_PLAN_WORK_QUESTION_ASSIGNMENTS.getValue()
-                + JobEmbed.WORK_PLAN_WORK_ASSIGNMENT_WORK_RECORD_STATUS_UPDATES.getValue()
-                + JobEmbed.WORK_PLAN_WORK_ASSIGNMENT_WORK_RECORD_WORK_ANSWER.getValue()
-                + JobEmbed.MEASUREMENT_TOTALS.getValue() + JobEmbed.WORK_ORDER_MEASUREMENT_TOTAL.getValue();
-        return new FetchJobListSyncOperation(mContext, ORGANIZATION, 1, jobEmbeds, dependent);
+    private void fullSync() throws InterruptedException {
+        final CountDownLatch finished = new CountDownLatch(1);
+        final AtomicReference<Exception> error = new AtomicReference<>();
+        mSyncHandler.startFullSync(listener(finished, error));
+        await(finished, error);
     }
 
     /**
-     * Maps a status change set to its upload, as the app's upload mapper does.
+     * Sets the job to started on the job status screen and waits for the upload run it causes.
      */
-    private final class StatusChangeMapper implements ChangeSetMapper {
-
-        @Override
-        public SyncOperationBase<?, ?> syncOperationForChangeSet(ChangeSet changeSet) {
-            Map<String, String> properties = new HashMap<>();
-            for (ChangeSetProperty property : changeSet.getChangeSetPropertyList()) {
-                properties.put(property.getName(), property.getValue());
+    private void startJob(String screenId) throws Exception {
+        JobStatusProvider provider = ClassManager.createInstanceForInterface(JobStatusProvider.class, mContext);
+        provider.initialize(screenId);
+        UploadRun upload = new UploadRun();
+        final AtomicReference<JobStatusBase> shown = new AtomicReference<>();
+        provider.updateJobStatusInProvider(new JobStatusStarted(), new JobStatusProviderListener<UiItemBase>() {
+            @Override
+            public void onUpdateJobStatus(JobStatusBase jobStatusBase) {
+                shown.set(jobStatusBase);
             }
-            Job job = new JobDao().findById(changeSet.getBusinessObjectId());
-            WorkAssignment workAssignment = new WorkAssignmentDao().findById(Long.parseLong(properties.get("work_assignment_id")));
-            return new UploadJobStatusChangeSyncOperation(mContext, job.getIdent(),
-                    Status.valueOf(properties.get("new_job_status")), changeSet.getInsertTimestamp(), "MY_JOBS_MOBILE",
-                    workAssignment.getIdent());
-        }
 
-        @Override
-        public UploadErrorStrategy uploadFailed(ChangeSet changeSet, SyncOperationBase<?, ?> syncOperation, Exception e) {
-            return new RetryStrategy();
+            @Override
+            public void onUpdateSingleData(UiItemBase singleItem) {
+            }
+
+            @Override
+            public void onUpdateListData(List<UiItemBase> sourceItemList) {
+            }
+
+            @Override
+            public void onError(ProviderBaseException exception) {
+                throw new AssertionError(exception);
+            }
+        });
+        assertTrue(shown.get() instanceof JobStatusStarted);
+        upload.await();
+    }
+
+    /**
+     * The work report screen's content.
+     */
+    private JobDetailWorkReportItem workReport(String screenId) throws Exception {
+        WorkReportListener listener = new WorkReportListener();
+        workReportProvider(screenId).fetchData(listener);
+        idleMainLooperUntil(() -> listener.mReport != null);
+        return listener.mReport;
+    }
+
+    private static FormElementWorkReportItemSingleSelection selection(JobDetailWorkReportItem report) {
+        for (FormElementWorkReportItemBase element : report.getFormElementWorkReportItemBaseList()) {
+            if (element instanceof FormElementWorkReportItemSingleSelection) {
+                return (FormElementWorkReportItemSingleSelection) element;
+            }
+        }
+        throw new AssertionError("no selection question in " + report);
+    }
+
+    /**
+     * Saves the work report as its screen does and waits for the upload run it causes.
+     */
+    private void save(String screenId, JobDetailWorkReportItem report) throws Exception {
+        WorkReportListener listener = new WorkReportListener();
+        UploadRun upload = new UploadRun();
+        workReportProvider(screenId).saveData(report, listener);
+        idleMainLooperUntil(() -> listener.mSaved);
+        upload.await();
+    }
+
+    private JobDetailWorkReportProvider workReportProvider(String screenId) throws Exception {
+        JobDetailWorkReportProvider provider = ClassManager.createInstanceForInterface(JobDetailWorkReportProvider.class, mContext);
+        provider.initialize(screenId);
+        return provider;
+    }
+
+    /**
+     * Runs what the providers' background threads post to the main thread until done holds.
+     */
+    private static void idleMainLooperUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60);
+        while (!done.getAsBoolean()) {
+            assertTrue("the provider did not answer", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    private static SyncOperationListener listener(final CountDownLatch finished, final AtomicReference<Exception> error) {
+        return new SyncOperationListener() {
+            @Override
+            public void finishedOperation() {
+                finished.countDown();
+            }
+
+            @Override
+            public void finishedOperationWithError(Exception exception) {
+                error.set(exception);
+                finished.countDown();
+            }
+        };
+    }
+
+    private static void await(CountDownLatch finished, AtomicReference<Exception> error) throws InterruptedException {
+        if (!finished.await(60, TimeUnit.SECONDS)) {
+            fail("sync did not finish");
+        }
+        if (error.get() != null) {
+            throw new AssertionError("sync failed", error.get());
         }
     }
 
     /**
-     * Waits for the end of the upload run the observer starts next.
+     * Keeps what the work report provider hands to its screen.
+     */
+    private static final class WorkReportListener extends JobDetailWorkReportProviderListener<JobDetailWorkReportItem> {
+
+        private volatile JobDetailWorkReportItem mReport;
+        private volatile boolean mSaved;
+
+        @Override
+        public void onSaveCompleted() {
+            mSaved = true;
+        }
+
+        @Override
+        public void onUpdateSingleData(UiItemBase singleItem) {
+            mReport = (JobDetailWorkReportItem) singleItem;
+        }
+
+        @Override
+        public void onUpdateListData(List<JobDetailWorkReportItem> sourceItemList) {
+        }
+
+        @Override
+        public void onError(ProviderBaseException exception) {
+            throw new AssertionError(exception);
+        }
+    }
+
+    /**
+     * Waits for the end of the upload run the change set observer starts next.
      */
     private static final class UploadRun implements ChangeSetObserverListener {
 
         private final CountDownLatch mCompleted = new CountDownLatch(1);
-        private final ChangeSetObserverInterface mObserver;
+        private final ChangeSetObserverInterface mObserver = ClassManager.getInstanceForInterface(ChangeSetObserverInterface.class);
 
-        UploadRun(ChangeSetObserverInterface observer) {
-            mObserver = observer;
-            observer.addListener(this);
+        UploadRun() {
+            mObserver.addListener(this);
         }
 
         void await() throws InterruptedException {
@@ -368,32 +443,6 @@ public class OrganizationSyncTest {
         @Override
         public void onCompletedUploads() {
             mCompleted.countDown();
-        }
-    }
-
-    /**
-     * Runs the operation and waits until its listener hears the end of it.
-     */
-    private static void run(SyncOperationBase<?, ?> operation) throws InterruptedException {
-        final CountDownLatch finished = new CountDownLatch(1);
-        final AtomicReference<Exception> error = new AtomicReference<>();
-        operation.executeSyncOperation(new SyncOperationListener() {
-            @Override
-            public void finishedOperation() {
-                finished.countDown();
-            }
-
-            @Override
-            public void finishedOperationWithError(Exception exception) {
-                error.set(exception);
-                finished.countDown();
-            }
-        });
-        if (!finished.await(60, TimeUnit.SECONDS)) {
-            fail("sync did not finish");
-        }
-        if (error.get() != null) {
-            throw new AssertionError("sync failed", error.get());
         }
     }
 }

@@ -89,11 +89,11 @@ public class UnitContract extends BaseContract {
 
             contractUtil.putAsLongForJoined(COLUMN_DECIMALS);
             contractUtil.putAsLongForJoined(COLUMN_DIGITS);
-            // Read as a boolean, so the stored value must be convertible to one. The other numeric
-            // columns here are read as long.
+            // Read as a boolean, so the stored value must be convertible to one. The bounds are
+            // doubles, as Unit stores them; the other numeric columns here are read as long.
             contractUtil.putAsBooleanForJoined(COLUMN_IS_DEFAULT_FOR_VR);
-            contractUtil.putAsLongForJoined(COLUMN_MAX_VALUE);
-            contractUtil.putAsLongForJoined(COLUMN_MIN_VALUE);
+            contractUtil.putAsDoubleForJoined(COLUMN_MAX_VALUE);
+            contractUtil.putAsDoubleForJoined(COLUMN_MIN_VALUE);
             // Unit of measure and label are the only text columns in this table.
             contractUtil.putAsStringForJoined(COLUMN_UNIT_OF_MEASURE);
             contractUtil.putAsLongForJoined(COLUMN_FK_VARIABLE_REPRESENTATION);
