@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.wellatec.jdservices.api.credentials.Credentials;
 import com.wellatec.jdservices.credentials.CredentialStoreAccountManagerImpl;
+import com.wellatec.stubs.host.Screen;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -36,11 +37,15 @@ public class SignInTest extends ApiStandInTestBase {
 
     @Test
     public void signInOnTheLoginPageGivesAccessTokenAndAccountName() throws Exception {
+        Screen.watchBackgroundTasks();
         mLoginManager.doLogin();
 
+        // The fragment loads the page more than once at start (onStart, the environment spinner's
+        // first selection), each time with a new request token: the user signs in on the page shown
+        // once all loads are done, as a page of an earlier load no longer fits the app's token.
         final WebView webView = mActivity.findViewById(R.id.menu_web_view);
         final ShadowWebView shadowWebView = shadowOf(webView);
-        final String authorizeUrl = await(shadowWebView::getLastLoadedUrl);
+        final String authorizeUrl = await(() -> Screen.backgroundTasksDone() ? shadowWebView.getLastLoadedUrl() : null);
         assertEquals("MobileApp", shadowWebView.getLastAdditionalHttpHeaders().get("X-Wellatec"));
 
         // the browser's part: the page's form signs in and is sent to the callback URL

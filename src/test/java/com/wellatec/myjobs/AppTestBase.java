@@ -128,9 +128,12 @@ public abstract class AppTestBase {
             if (Screen.shows(DONT_ALLOW_ANALYTICS)) {
                 Screen.tap(DONT_ALLOW_ANALYTICS);
             }
+            // the login page is loaded twice at start (the second time with a new request token):
+            // the user signs in on the page shown once both loads are done
             final WebView webView = Screen.find(WebView.class);
             try {
-                return webView != null && (player[0] = new WebViewPlayer(webView)).loadRequestedPage();
+                return webView != null && Screen.backgroundTasksDone()
+                        && (player[0] = new WebViewPlayer(webView)).loadRequestedPage();
             } catch (IOException e) {
                 throw new AssertionError(e);
             }

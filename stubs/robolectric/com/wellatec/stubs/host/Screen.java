@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -30,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -38,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -49,6 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 public final class Screen {
 
     private static final long STEP_MILLIS = 10;
+    private static final AtomicInteger BACKGROUND_TASKS = new AtomicInteger();
     private static final Set<BroadcastReceiver> TOLD_RECEIVERS = Collections.newSetFromMap(new WeakHashMap<>());
 
     private Screen() {
@@ -62,6 +66,7 @@ public final class Screen {
      */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         final Context context = RuntimeEnvironment.getApplication();
+        watchBackgroundTasks();
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         final Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -102,6 +107,35 @@ public final class Screen {
         }
         caller.restart().start().resume();
         started.stop().destroy();
+    }
+
+    /**
+     * From now on (in this test) counts the app's AsyncTasks that are queued or running; they still
+     * run one after the other on AsyncTask's serial executor, as the app starts them all.
+     */
+    public static void watchBackgroundTasks() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            BACKGROUND_TASKS.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    BACKGROUND_TASKS.decrementAndGet();
+                }
+            });
+        });
+    }
+
+    /**
+     * @return Whether no watched AsyncTask is queued or running, and the main thread has handled the
+     * results of those that ran.
+     */
+    public static boolean backgroundTasksDone() {
+        if (BACKGROUND_TASKS.get() != 0) {
+            return false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return BACKGROUND_TASKS.get() == 0;
     }
 
     /**
