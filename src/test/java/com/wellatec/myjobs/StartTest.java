@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app's start from MainActivity: sign-in on the login page, user and organization sync, the
- * organization choice after which the organization's data syncs and the job list opens, with the
- * location tracking set up at start; and a later start, which skips both sign-in and choice.
+ * organization list with its side menu, the organization choice after which the organization's data
+ * syncs and the job list opens, with the location tracking set up at start; and a later start,
+ * which skips both sign-in and choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
@@ -29,6 +30,11 @@ public class StartTest extends AppTestBase {
         waitForText("Green Acres Farm");
         assertTrue(Screen.shows("Anna Farmer"));
         assertTrue(Screen.shows("Hill Valley Contracting"));
+        // the menu button of the organization list opens and closes the side menu
+        Screen.tap(text(R.string.jdm_job_list_menu_show));
+        waitForText("Help");
+        Screen.tap(text(R.string.jdm_job_list_menu_show));
+        waitFor("the side menu to close", () -> !Screen.shows("Help"));
 
         chooseOrganization("Green Acres Farm");
         waitForText("Spring planting: Corn Hybrid 4321");

@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -52,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 public final class Screen {
 
     private static final long STEP_MILLIS = 10;
+    private static final Map<Activity, List<View>> COVERED_WINDOWS = new WeakHashMap<>();
     private static final AtomicInteger BACKGROUND_TASKS = new AtomicInteger();
     private static final Set<BroadcastReceiver> TOLD_RECEIVERS = Collections.newSetFromMap(new WeakHashMap<>());
 
@@ -87,9 +89,15 @@ public final class Screen {
             throw new AssertionError("No activity of the app was started: " + intent);
         }
         caller.pause();
+        final List<View> covered = windows();
         final Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         final ActivityController<? extends Activity> started = Robolectric.buildActivity(activity, intent).setup();
         caller.stop();
+        // the caller's windows (its own and its dialogs) are no longer on screen
+        for (View window : covered) {
+            window.setVisibility(View.INVISIBLE);
+        }
+        COVERED_WINDOWS.put(started.get(), covered);
         return started;
     }
 
@@ -104,6 +112,9 @@ public final class Screen {
             shadowOf(caller.get()).receiveResult(started.getIntent(), finished.getResultCode(), finished.getResultIntent());
         } catch (RuntimeException notForResult) {
             // started with startActivity(): no result to hand back
+        }
+        for (View window : COVERED_WINDOWS.remove(started.get())) {
+            window.setVisibility(View.VISIBLE);
         }
         caller.restart().start().resume();
         started.stop().destroy();
@@ -166,10 +177,25 @@ public final class Screen {
     private static void step() {
         tellNewConnectivityReceivers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+        drawFrame();
         try {
             Thread.sleep(STEP_MILLIS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Draws the windows on screen, as the device does for each frame (Robolectric does not), so that
+     * what runs as frames are drawn goes on: view animations (the pull-to-refresh spinner, at whose
+     * end the app hears of the refresh) and scrolling (the drawer sliding open).
+     */
+    private static void drawFrame() {
+        for (View window : windows()) {
+            if (window.getWidth() > 0 && window.getHeight() > 0) {
+                ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 
@@ -303,15 +329,9 @@ public final class Screen {
                     top + move * view.getHeight() / 20f, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, top + view.getHeight() / 2f, 0));
-        // the spinner's animation, at whose end the app hears of the refresh, runs as frames are drawn
-        final Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        final long end = System.currentTimeMillis() + 1_000;
-        final Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
-        while (System.currentTimeMillis() < end) {
-            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-            window.draw(frame);
-            step();
-        }
+        // the next frame starts the spinner's animation, at whose end the app hears of the refresh
+        drawFrame();
+        step();
     }
 
     /**
