@@ -17,7 +17,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A terms-restricted organization asks for its terms first: the terms dialog, the terms page in
- * its own screen, and once accepted the organization's data syncs and its job list opens.
+ * its own screen, and once accepted the organization's data syncs and its job list opens; or the
+ * user switches the organization: the app data is deleted and synced again, and the organizations
+ * are offered again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest extends AppTestBase {
@@ -47,5 +49,21 @@ public class TermsTest extends AppTestBase {
 
         Screen.returnFrom(terms, mApp);
         waitForJobList();
+    }
+
+    @Test
+    public void switchingTheOrganizationInsteadShowsTheOrganizationsAgain() throws Exception {
+        launch();
+        signIn("dora.grower");
+        final String termsMessage = text(R.string.jdm_terms_and_conditions_alert_dialog_message);
+        waitForText("Sunny Slope Vineyard");
+        Screen.tap("Sunny Slope Vineyard");
+        waitForText(termsMessage);
+
+        Screen.tap(text(R.string.jdm_terms_and_conditions_switch_organization));
+        waitFor("the organization list without the terms", () -> !Screen.shows(termsMessage) && Screen.shows("Sunny Slope Vineyard"));
+        Screen.idle(1_000);
+        Screen.tap("Sunny Slope Vineyard");
+        waitForText(termsMessage);
     }
 }
