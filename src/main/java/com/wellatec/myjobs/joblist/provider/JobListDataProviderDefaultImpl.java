@@ -457,10 +457,13 @@ public class JobListDataProviderDefaultImpl extends JobListDataProvider implemen
         mSelectionSessionManager.setAllSelectionStatus(allItem);
 
         if (allItem.isSelected()) {
-            // The range 0 to Long.MAX_VALUE covers every date. The status exclusions are not
-            // cleared here, unlike in applyAllFilter.
+            // The range 0 to Long.MAX_VALUE covers every date. As in applyAllFilter, the status
+            // exclusions are dropped and all operators, all machines and unassigned jobs get sections.
             mJobFetchFilter.setDate(0l, Long.MAX_VALUE);
+            mJobFetchFilter.getExcludedStatusSet().clear();
             addAllUserSections();
+            addMachineSection();
+            mJobFetchFilter.addUnassignedSection();
             mJobFetchResultList = mAddJobHelper.findJobsByFilter(mJobFetchFilter);
             mAllFilterState = true;
         } else {

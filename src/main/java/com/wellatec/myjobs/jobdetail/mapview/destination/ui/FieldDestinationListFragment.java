@@ -216,11 +216,12 @@ public class FieldDestinationListFragment extends JobDetailBaseFragment
             lastKnownPosition = LocationUtil
                     .getLastKnownPosition(FieldDestinationListFragment.this,
                             mLocationApiClientHelper);
-            // Throws a NullPointerException if the helper returns null without throwing, because
-            // the position is read before any null check.
-            LOG.info("GetLastKnownPosition is valid for position with latitude: "
-                    + lastKnownPosition.getLatitude()
-                    + " and longitude: " + lastKnownPosition.getLongitude());
+            // The helper returns null while no position is known yet.
+            if (lastKnownPosition != null) {
+                LOG.info("GetLastKnownPosition is valid for position with latitude: "
+                        + lastKnownPosition.getLatitude()
+                        + " and longitude: " + lastKnownPosition.getLongitude());
+            }
         } catch (GoogleApiClientIsNullException
                 | GoogleApiClientHasNotBeenConnectedException
                 | IllegalStateException e) {
