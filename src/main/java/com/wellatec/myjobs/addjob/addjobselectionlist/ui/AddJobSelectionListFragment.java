@@ -220,6 +220,16 @@ public class AddJobSelectionListFragment extends BaseFragment implements AddJobS
     }
 
     /**
+     * Stays registered while the list is on the back stack under the tank-mix details, so it still
+     * gets their {@link TankMixSelectedEvent}; a list that is gone stops receiving it.
+     */
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
      * The parameter hides the field of the same name. The field is assigned explicitly so
      * handleClearButton and onPrepareOptionsMenu can reach the menu later.
      */
