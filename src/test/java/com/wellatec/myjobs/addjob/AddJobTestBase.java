@@ -3,10 +3,6 @@ package com.wellatec.myjobs.addjob;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +19,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.wellatec.jdservices.api.credentials.Credentials;
-import com.wellatec.jdservices.api.setup.Environment;
-import com.wellatec.jdservices.credentials.CredentialStoreAccountManagerImpl;
-import com.wellatec.myjobs.MainActivity;
+import com.wellatec.myjobs.AppTestBase;
 import com.wellatec.myjobs.R;
-import com.wellatec.stubs.server.ApiStandInServer;
+import com.wellatec.stubs.host.Screen;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,83 +31,38 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Test helper: runs the app as a user does. Starts the API stand-in, signs in Anna (stored
- * account, as on a later start), starts MainActivity, picks her organization "Green Acres Farm",
- * closes What's new and waits for the job list; then finds screens, rows and menu items the way a
- * user sees them, and reads the jobs the server holds.
+ * Test helper for the add-job tests: the app runs from its start ({@link AppTestBase}) up to the
+ * job list of Anna's organization "Green Acres Farm"; then screens, rows and menu items are found
+ * the way a user sees them, and the jobs the server holds are read.
  */
-public abstract class AddJobTestBase {
+public abstract class AddJobTestBase extends AppTestBase {
 
-    private static final long TIMEOUT_MILLIS = 30_000;
-
-    protected ApiStandInServer mServer;
-    protected MainActivity mActivity;
+    protected FragmentActivity mActivity;
 
     @Before
-    public void startAppAtJobList() throws Exception {
-        mServer = ApiStandInServer.start();
-        final Context context = RuntimeEnvironment.getApplication();
-        final ConnectivityManager connectivityManager =
-                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        final Credentials credentials = new Credentials();
-        credentials.setUserName("anna.farmer");
-        credentials.setAccessToken("anna-access-token");
-        credentials.setAccessTokenSecret("anna-token-secret");
-        credentials.setSelectedEnvironment(Environment.PROD);
-        new CredentialStoreAccountManagerImpl().storeUser(credentials, context);
-
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final Fragment organizations = awaitFragment("OrganizationSelectionFragment");
-        final RecyclerView organizationList =
-                organizations.getView().findViewById(R.id.organization_selection_recycler_view);
-        awaitRowCount(organizationList, 1);
-        clickRow(organizationList, "Green Acres Farm");
-        awaitFragment("WhatsNewFragment");
-        clickMenuItem(android.R.id.home);
-        awaitFragment("JobListFragment");
-        // the first sync of the organization fills the database
+    public void openJobList() throws Exception {
+        mActivity = (FragmentActivity) startAtJobList("anna.farmer", "Green Acres Farm");
+        // the first sync of the organization fills the job list
         awaitRow(jobList(), "Spring planting");
     }
 
-    @After
-    public void stopServer() throws Exception {
-        mServer.stop();
-    }
-
-    /** Runs the main looper a little, letting other threads go on meanwhile. */
-    protected static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+    /** Runs the app a little, letting other threads go on meanwhile. */
+    protected static void idle() {
+        Screen.idle(100);
     }
 
     /** Waits until a fragment of that class is shown and returns it. */
-    protected Fragment awaitFragment(String simpleClassName) throws Exception {
-        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (System.currentTimeMillis() < end) {
-            final Fragment fragment = find(mActivity.getSupportFragmentManager(), simpleClassName);
-            if (fragment != null && fragment.isResumed() && fragment.getView() != null) {
-                idle();
-                return fragment;
-            }
-            idle();
-        }
-        throw new AssertionError("No " + simpleClassName + " is shown");
+    protected Fragment awaitFragment(String simpleClassName) {
+        final Fragment[] shown = new Fragment[1];
+        waitFor(simpleClassName, () -> {
+            shown[0] = find(mActivity.getSupportFragmentManager(), simpleClassName);
+            return shown[0] != null && shown[0].isResumed() && shown[0].getView() != null;
+        });
+        idle();
+        return shown[0];
     }
 
     private static Fragment find(FragmentManager fragmentManager, String simpleClassName) {
@@ -128,22 +78,22 @@ public abstract class AddJobTestBase {
         return null;
     }
 
-    protected RecyclerView jobList() throws Exception {
+    protected RecyclerView jobList() {
         return (RecyclerView) awaitFragment("JobListFragment").getView()
                 .findViewById(R.id.sectioned_recycler_view);
     }
 
-    protected RecyclerView initialRows() throws Exception {
+    protected RecyclerView initialRows() {
         return awaitFragment("InitialAddJobFragment").getView()
                 .findViewById(R.id.fragment_list_double_text_recyclerview);
     }
 
-    protected RecyclerView overviewRows() throws Exception {
+    protected RecyclerView overviewRows() {
         return awaitFragment("AddJobOverviewFragment").getView()
                 .findViewById(R.id.fragment_add_job_overview_view_recyclerview);
     }
 
-    protected RecyclerView selectionRows() throws Exception {
+    protected RecyclerView selectionRows() {
         return awaitFragment("AddJobSelectionListFragment").getView()
                 .findViewById(R.id.fragment_selection_list_add_job_recyclerview);
     }
@@ -186,31 +136,22 @@ public abstract class AddJobTestBase {
     }
 
     /** The first row that shows the text, after waiting for it. */
-    protected static View awaitRow(RecyclerView list, String textPart) throws Exception {
-        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (System.currentTimeMillis() < end) {
+    protected static View awaitRow(RecyclerView list, String textPart) {
+        final View[] row = new View[1];
+        waitFor("a row with " + textPart, () -> {
             final List<String> rows = rows(list);
             for (int i = 0; i < rows.size(); i++) {
                 if (rows.get(i).contains(textPart)) {
-                    return list.findViewHolderForAdapterPosition(i).itemView;
+                    row[0] = list.findViewHolderForAdapterPosition(i).itemView;
+                    return true;
                 }
             }
-            idle();
-        }
-        throw new AssertionError("No row with " + textPart + " in " + rows(list));
+            return false;
+        });
+        return row[0];
     }
 
-    private static void awaitRowCount(RecyclerView list, int count) throws Exception {
-        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (list.getAdapter() == null || list.getAdapter().getItemCount() < count) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("The list stays empty");
-            }
-            idle();
-        }
-    }
-
-    protected static void clickRow(RecyclerView list, String textPart) throws Exception {
+    protected static void clickRow(RecyclerView list, String textPart) {
         awaitRow(list, textPart).performClick();
         idle();
     }
@@ -223,19 +164,23 @@ public abstract class AddJobTestBase {
     }
 
     /** Taps a toolbar item (or the toolbar's back arrow, android.R.id.home). */
-    protected void clickMenuItem(int id) throws InterruptedException {
+    protected void clickMenuItem(int id) {
         shadowOf(mActivity).clickMenuItem(id);
         idle();
     }
 
     /** The jobs of Green Acres Farm on the server, as Anna's app would read them. */
-    protected static List<JsonObject> serverJobs() throws Exception {
-        final HttpURLConnection connection = (HttpURLConnection)
-                new URL("https://api.example/organizations/1001/jobs").openConnection();
-        connection.setRequestProperty("Authorization", "OAuth oauth_token=\"anna-access-token\"");
+    protected static List<JsonObject> serverJobs() {
         final String body;
-        try (InputStream in = connection.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            final HttpURLConnection connection = (HttpURLConnection)
+                    new URL("https://api.example/organizations/1001/jobs").openConnection();
+            connection.setRequestProperty("Authorization", "OAuth oauth_token=\"anna-access-token\"");
+            try (InputStream in = connection.getInputStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
         final List<JsonObject> jobs = new ArrayList<>();
         for (JsonElement job : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("values")) {
@@ -245,17 +190,18 @@ public abstract class AddJobTestBase {
     }
 
     /** Waits until the server holds a job with that id and returns it. */
-    protected static JsonObject awaitServerJob(String jobId) throws Exception {
-        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (System.currentTimeMillis() < end) {
+    protected static JsonObject awaitServerJob(String jobId) {
+        final JsonObject[] uploaded = new JsonObject[1];
+        waitFor("job " + jobId + " on the server", () -> {
             for (JsonObject job : serverJobs()) {
                 if (jobId.equals(job.get("id").getAsString())) {
-                    return job;
+                    uploaded[0] = job;
+                    return true;
                 }
             }
-            idle();
-        }
-        throw new AssertionError("The server has no job " + jobId);
+            return false;
+        });
+        return uploaded[0];
     }
 
     /** The uri of the first link of that relation, or null. */
