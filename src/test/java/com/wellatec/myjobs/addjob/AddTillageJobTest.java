@@ -37,9 +37,9 @@ public class AddTillageJobTest extends AddJobTestBase {
         clickRow(overviewRows(), "Tillage");
         awaitFragment("FieldSelectionFragment").getView()
                 .findViewById(R.id.fragment_field_selection_floating_action_button).performClick();
-        clickRow(selectionRows(), "CHISEL_PLOW");
+        clickRow(selectionRows(), "Primary tillage");
         final View tillage = awaitFragment("FieldSelectionFragment").getView();
-        assertTrue(text(tillage), text(tillage).contains("[CHISEL_PLOW][Depth][cm]"));
+        assertTrue(text(tillage), text(tillage).contains("[Primary tillage][Depth][cm]"));
         ((EditText) tillage.findViewById(R.id.form_element_unit_value_edit_text)).setText("12");
         idle();
         clickMenuItem(android.R.id.home);
@@ -53,11 +53,11 @@ public class AddTillageJobTest extends AddJobTestBase {
         assertEquals("[Operator][Anna Farmer][Machine][8R 410][Implements][1775NT Planter]", text(equipmentRow()));
         clickMenuItem(android.R.id.home);
 
-        assertTrue(text(awaitRow(overviewRows(), "Tillage")).contains("[CHISEL_PLOW]"));
+        assertTrue(text(awaitRow(overviewRows(), "Tillage")).contains("[Primary tillage]"));
         assertTrue(text(awaitRow(overviewRows(), "Equipment")).contains("[Anna Farmer, 8R 410, 1775NT Planter]"));
         clickMenuItem(R.id.menu_save);
 
-        awaitRow(jobList(), "Tillage: CHISEL_PLOW");
+        awaitRow(jobList(), "Tillage: Primary tillage");
         final JsonObject workPlan = awaitServerJob(new JobDao().findLastCreated().getIdent())
                 .getAsJsonObject("workPlan");
         final JsonObject operation = workPlan.getAsJsonArray("operations").get(0).getAsJsonObject();
