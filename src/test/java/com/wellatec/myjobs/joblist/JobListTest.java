@@ -39,7 +39,7 @@ public class JobListTest extends JobsAppTestBase {
         assertTrue(screen().contains("No jobs found"));
 
         tabs.getTabAt(2).select();
-        assertEquals(Arrays.asList("Anna Farmer", "Soil preparation: CHISEL_PLOW | Miller Farms | 12.5 ha"), jobRows());
+        assertEquals(Arrays.asList("Anna Farmer", "Soil preparation: Primary tillage | Miller Farms | 12.5 ha"), jobRows());
 
         final RecyclerView menu = await(() -> filledList(find(MenuFragment.class).getView()));
         tapShowAllJobs(menu);
@@ -47,7 +47,7 @@ public class JobListTest extends JobsAppTestBase {
         assertEquals(Arrays.asList(
                 "Anna Farmer",
                 "Spring planting: Corn Hybrid 4321 | Miller Farms | 12.5 ha",
-                "Soil preparation: CHISEL_PLOW | Miller Farms | 12.5 ha",
+                "Soil preparation: Primary tillage | Miller Farms | 12.5 ha",
                 "Weed control: Spring mix | Miller Farms | 12.5 ha",
                 "Ben Driver",
                 "Weed control: Herbicide Max | Schmidt GbR | 12.5 ha",
@@ -55,14 +55,14 @@ public class JobListTest extends JobsAppTestBase {
                 "8R 410",
                 "Spring planting: Corn Hybrid 4321 | Miller Farms | 12.5 ha",
                 "Weed control: Herbicide Max | Schmidt GbR | 12.5 ha",
-                "Soil preparation: CHISEL_PLOW | Miller Farms | 12.5 ha",
+                "Soil preparation: Primary tillage | Miller Farms | 12.5 ha",
                 "Weed control: Spring mix | Miller Farms | 12.5 ha",
                 "S780",
                 "Spring planting: Corn wet | Schmidt GbR | 12.5 ha"), jobRows());
 
         tapShowAllJobs(menu);
         assertEquals(View.VISIBLE, tabs.getVisibility());
-        assertEquals(Arrays.asList("Anna Farmer", "Soil preparation: CHISEL_PLOW | Miller Farms | 12.5 ha"), jobRows());
+        assertEquals(Arrays.asList("Anna Farmer", "Soil preparation: Primary tillage | Miller Farms | 12.5 ha"), jobRows());
     }
 
     private static void tapShowAllJobs(RecyclerView menu) throws Exception {
