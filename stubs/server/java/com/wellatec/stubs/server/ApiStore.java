@@ -234,8 +234,9 @@ final class ApiStore {
     // --- uploads --------------------------------------------------------------------------------
 
     /**
-     * Creates or replaces a job in the organization of its owningOrganization link. Notes and work
-     * records that the upload does not carry are kept.
+     * Creates or replaces a job in the organization of its owningOrganization link. Notes, work
+     * records and the status that the upload does not carry are kept; a new job without a status
+     * starts as not started.
      *
      * @return The organization id, or null if the job names no known organization.
      */
@@ -257,8 +258,12 @@ final class ApiStore {
             keepIfMissing(job, stored, "jobNotes");
             keepIfMissing(job, stored, "workRecords");
             keepIfMissing(job, stored, "createdDate");
+            keepIfMissing(job, stored, "status");
         } else if (!job.has("createdDate")) {
             job.addProperty("createdDate", now());
+        }
+        if (!job.has("status")) {
+            job.addProperty("status", "NOT_STARTED");
         }
         jobs.add(job);
         return organizationId;
