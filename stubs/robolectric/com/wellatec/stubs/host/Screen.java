@@ -132,6 +132,10 @@ public final class Screen {
     private static void step() {
         tellNewConnectivityReceivers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+        // as a device draws each frame: views that move while drawn (a drawer sliding in) move on
+        for (View root : windows()) {
+            root.draw(new Canvas());
+        }
         try {
             Thread.sleep(STEP_MILLIS);
         } catch (InterruptedException e) {

@@ -1,130 +1,146 @@
 package com.wellatec.components.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.widget.FrameLayout;
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.wellatec.components.menu.ui.VideoActivity;
+import com.wellatec.myjobs.AppTestBase;
+import com.wellatec.myjobs.R;
+import com.wellatec.stubs.host.Screen;
 
-import com.wellatec.components.menu.adapter.MenuAdapterListener;
-import com.wellatec.components.menu.adapter.MenuListAdapter;
-import com.wellatec.components.menu.model.MenuItemList;
-import com.wellatec.components.menu.uimodel.JdMenuBaseItem;
-import com.wellatec.components.menu.uimodel.JdMenuHeaderItem;
-import com.wellatec.components.menu.util.MenuUtil;
-import com.wellatec.myjobs.common.events.menu.DebugSettingsEvent;
-import com.wellatec.myjobs.common.init.SetupClassManagerHelper;
-import com.wellatec.myjobs.menu.ActionHandlerType;
-import com.wellatec.myjobs.menu.actionhandler.MenuOpenDebugSettingsActionHandler;
-
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The side menu lists the items of menu_config.json, every item carries an action that has a
- * handler, a tap on a row reaches the menu's listener, and seven taps on the version open the
- * debug settings.
+ * The side menu of the job list, from the start of the app against the API stand-in: it lists the
+ * sections and items of menu_config.json, and a tap on an item reaches its handler (pages, screens,
+ * the demo video, reload, show all jobs, logout).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SideMenuTest {
-
-    private final List<DebugSettingsEvent> mDebugSettingsEvents = new ArrayList<>();
-
-    @Subscribe
-    public void onDebugSettings(DebugSettingsEvent event) {
-        mDebugSettingsEvents.add(event);
-    }
+@Config(qualifiers = "h1600dp") // a tall phone: the whole menu fits on the screen
+public class SideMenuTest extends AppTestBase {
 
     @Test
-    public void menuListsConfigItemsAndTapsReachTheirHandlers() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new SetupClassManagerHelper().registerImplementations();
-        MenuItemList config = MenuUtil.createMenuItemList(activity);
+    public void menuListsTheConfiguredItemsAndEachItemOpensItsPageOrScreen() throws Exception {
+        final Activity app = startAtJobList("anna.farmer", "Green Acres Farm");
+        openMenu();
 
-        List<JdMenuBaseItem> loggedIn = MenuUtil.generatesListWithJdMenuBaseItemsIfUserIsLoggedIn(
-                activity, config, "Jane Doe QA", "Green Acres", "5 minutes ago");
-        assertTrue(loggedIn.get(0) instanceof JdMenuHeaderItem);
-        List<String> actions = new ArrayList<>();
-        for (JdMenuBaseItem item : loggedIn) {
-            if (item.getAction() != null) {
-                actions.add(item.getAction());
+        final List<String> expected = new ArrayList<>();
+        final JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("src/main/assets/menu_config.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement section : config.getAsJsonArray("menuItems")) {
+            final String key = section.getAsJsonObject().get("sectionKey").getAsString();
+            if (!key.isEmpty()) {
+                expected.add(string(app, key));
             }
-        }
-        for (ActionHandlerType type : ActionHandlerType.values()) {
-            if (type != ActionHandlerType.WHATSNEW) {
-                assertTrue(type.getActionName(), actions.contains(type.getActionName()));
-            }
-        }
-        assertEquals("5 minutes ago", findByAction(loggedIn, "reload_data").getTitle());
-
-        // logged out: only the sections shown on logout, e.g. no logout item
-        final List<JdMenuBaseItem> loggedOut = MenuUtil.generatesListWithJdMenuBaseItemsIfUserIsLoggedOut(activity, config);
-        assertEquals(null, findByAction(loggedOut, "logout"));
-        assertEquals("3.3.3 (92)", findByAction(loggedOut, "show_debug_settings").getTitle());
-
-        final MenuOpenDebugSettingsActionHandler versionHandler = new MenuOpenDebugSettingsActionHandler();
-        final List<String> selected = new ArrayList<>();
-        MenuListAdapter adapter = new MenuListAdapter(activity);
-        adapter.setJdMenuBaseItemList(loggedOut);
-        adapter.setMenuAdapterListener(new MenuAdapterListener() {
-            @Override
-            public void onSelectMenuItem(@NonNull JdMenuBaseItem item) {
-                selected.add(item.getAction());
-                if (ActionHandlerType.VERSION.getActionName().equals(item.getAction())) {
-                    versionHandler.onTapMenuItem(item, activity);
+            for (JsonElement item : section.getAsJsonObject().getAsJsonArray("items")) {
+                final String action = item.getAsJsonObject().get("action").getAsString();
+                if ("logout".equals(action)) {
+                    expected.add(app.getString(R.string.jdm_whatsnew_title));
                 }
+                // the sync item shows the last sync, the version item the version
+                expected.add("reload_data".equals(action) ? "0 minutes ago"
+                        : "show_debug_settings".equals(action) ? "3.3.3 (92)"
+                        : string(app, item.getAsJsonObject().get("label").getAsString()));
             }
+        }
+        final List<String> shown = Screen.texts();
+        final List<String> menu = shown.subList(shown.indexOf("Green Acres Farm") + 1, shown.size());
+        assertEquals(expected, menu);
 
-            @Override
-            public void onSwitchStatusChange(@NonNull JdMenuBaseItem item, boolean isChecked) {
-            }
-        });
-        RecyclerView recyclerView = new RecyclerView(activity);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(adapter);
-        activity.setContentView(recyclerView, new FrameLayout.LayoutParams(1080, 10000));
-        recyclerView.measure(1080, 10000);
-        recyclerView.layout(0, 0, 1080, 10000);
+        assertPage("Help", "https://cdn.company.example/myjobconnect/help/6.0.0/index.html"
+                + "?appname=myjobs&helptext=Help&tstext=Troubleshooting");
+        assertPage("Safety instructions", "https://cdn.company.example/myjobs/android/doc/2.4.0/us/en/myjobs_safety.html");
+        assertPage("Data privacy", "https://contracts.company.example/apps/myjobs_privacy.html"
+                + "?country=US&language=en&appversion=1.0.0.5");
+        assertPage("End user license", "https://contracts.company.example/apps/myjobs_eula.html"
+                + "?country=US&language=en&appversion=1.0.0.5");
+        assertPage("Third party software notices", "https://cdn.company.example/myjobs/android/doc/2.8.3/Notices_Report.html");
+        openMenu();
+        Screen.tap("Dealer locator");
+        assertEquals("https://dealers.company.example/servlet/", shownPage().getLastLoadedUrl());
+        back();
 
-        int help = loggedOut.indexOf(findByAction(loggedOut, "open_help"));
-        recyclerView.findViewHolderForAdapterPosition(help).itemView.performClick();
-        assertEquals("open_help", selected.get(0));
+        openMenu();
+        Screen.tap("Imprint");
+        final ShadowWebView.LoadDataWithBaseURL imprint = shownPage().getLastLoadDataWithBaseURL();
+        assertEquals("html-formatted/imprint.html", imprint.baseUrl);
+        assertTrue(imprint.data, imprint.data.contains("<h1>Imprint</h1>"));
+        assertFalse(imprint.data, imprint.data.contains("%jdu_"));
+        back();
 
-        EventBus.getDefault().register(this);
-        try {
-            int version = loggedOut.indexOf(findByAction(loggedOut, "show_debug_settings"));
-            for (int tap = 0; tap < 6; tap++) {
-                recyclerView.findViewHolderForAdapterPosition(version).itemView.performClick();
-            }
-            assertTrue(mDebugSettingsEvents.isEmpty());
-            recyclerView.findViewHolderForAdapterPosition(version).itemView.performClick();
-            assertEquals(1, mDebugSettingsEvents.size());
-        } finally {
-            EventBus.getDefault().unregister(this);
-            shadowOf(Looper.getMainLooper()).idle();
+        openMenu();
+        Screen.tap("Connectivity");
+        waitFor("the connectivity screen", () -> shown(R.id.internet_enabled_layout));
+        back();
+
+        openMenu();
+        Screen.tap("Analytics");
+        waitFor("the analytics settings", () -> shown(R.id.fragment_analytics_settings_share_switch_button_id));
+        back();
+
+        openMenu();
+        Screen.tap("What's new");
+        waitFor("what's new", () -> shown(R.id.fragment_whats_new_recycler_view));
+        back();
+
+        openMenu();
+        Screen.tap("Demo video");
+        final Intent video = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("https://cdn.company.example/myjobs/demo/2.0.0/DEMO_MyJobs.mp4", video.getStringExtra("VIDEO_PATH"));
+    }
+
+    /** Opens the side menu from the job list's toolbar, unless it is open. */
+    private void openMenu() {
+        if (!Screen.shows("Log out")) {
+            Screen.tap(mApp.get().getString(R.string.jdm_job_list_menu_show));
+            waitForText("Log out");
         }
     }
 
-    private static JdMenuBaseItem findByAction(List<JdMenuBaseItem> items, String action) {
-        for (JdMenuBaseItem item : items) {
-            if (action.equals(item.getAction())) {
-                return item;
-            }
-        }
-        return null;
+    /** Taps the menu item and checks the web page it opens, and that the stand-in serves that page. */
+    private void assertPage(String item, String url) throws Exception {
+        openMenu();
+        Screen.tap(item);
+        assertEquals(url, shownPage().getLastLoadedUrl());
+        final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(url, 200, connection.getResponseCode());
+        back();
+    }
+
+    private ShadowWebView shownPage() {
+        waitFor("a web page", () -> Screen.find(WebView.class) != null);
+        return shadowOf(Screen.find(WebView.class));
+    }
+
+    /** Goes back to the job list. */
+    private void back() {
+        Screen.pressBack(mApp.get());
+        waitFor("the job list", this::jobListShown);
+    }
+
+    private static String string(Activity app, String name) {
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
     }
 }
