@@ -3,6 +3,9 @@ package com.wellatec.stubs.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +31,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -56,6 +61,8 @@ public final class Screen {
     private static final Map<Activity, List<View>> COVERED_WINDOWS = new WeakHashMap<>();
     private static final AtomicInteger BACKGROUND_TASKS = new AtomicInteger();
     private static final Set<BroadcastReceiver> TOLD_RECEIVERS = Collections.newSetFromMap(new WeakHashMap<>());
+    private static final Map<Integer, JobInfo> STARTED_JOBS = new HashMap<>();
+    private static final Map<Integer, JobService> RUNNING_JOBS = new HashMap<>();
 
     private Screen() {
     }
@@ -69,6 +76,8 @@ public final class Screen {
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         final Context context = RuntimeEnvironment.getApplication();
         watchBackgroundTasks();
+        STARTED_JOBS.clear();
+        RUNNING_JOBS.clear();
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         final Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -175,6 +184,7 @@ public final class Screen {
     }
 
     private static void step() {
+        runScheduledJobs();
         tellNewConnectivityReceivers();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
         drawFrame();
@@ -195,6 +205,42 @@ public final class Screen {
             if (window.getWidth() > 0 && window.getHeight() > 0) {
                 ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
                 window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
+    /**
+     * Runs the jobs that the app scheduled, as the device's job scheduler does (Robolectric only
+     * keeps them): each job's service is created and started; a job scheduled again under the same
+     * id stops the running one first, and so does cancelling it. A started job keeps running (its
+     * service returned true).
+     */
+    private static void runScheduledJobs() {
+        final List<JobInfo> jobs = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class).getAllPendingJobs();
+        final Set<Integer> cancelled = new HashSet<>(RUNNING_JOBS.keySet());
+        for (JobInfo job : jobs) {
+            cancelled.remove(job.getId());
+        }
+        for (Integer id : cancelled) {
+            STARTED_JOBS.remove(id);
+            RUNNING_JOBS.remove(id).onStopJob(null);
+        }
+        for (JobInfo job : jobs) {
+            if (STARTED_JOBS.get(job.getId()) == job) {
+                continue;
+            }
+            final JobService running = RUNNING_JOBS.remove(job.getId());
+            if (running != null) {
+                running.onStopJob(null);
+            }
+            try {
+                final JobService service = Robolectric.buildService(
+                        Class.forName(job.getService().getClassName()).asSubclass(JobService.class)).create().get();
+                STARTED_JOBS.put(job.getId(), job);
+                RUNNING_JOBS.put(job.getId(), service);
+                service.onStartJob(null);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
             }
         }
     }

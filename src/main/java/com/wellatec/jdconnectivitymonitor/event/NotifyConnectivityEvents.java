@@ -98,11 +98,11 @@ public class NotifyConnectivityEvents {
     }
 
     /**
-     * Same iteration rule as the network notify: do not change this list from inside
-     * locationConnectivityStatusChanged.
+     * Iterates over a copy, since a listener may deregister itself from inside
+     * locationConnectivityStatusChanged (MainActivity does, when losing GPS stops location tracking).
      */
     public void notifyAllLocationChangeListeners(boolean isLocationServiceAvailable) {
-        for (LocationConnectionUpdatesListener listener : locationUpdatesListenersList) {
+        for (LocationConnectionUpdatesListener listener : new ArrayList<>(locationUpdatesListenersList)) {
             listener.locationConnectivityStatusChanged(isLocationServiceAvailable);
         }
     }
