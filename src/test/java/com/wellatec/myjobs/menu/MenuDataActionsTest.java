@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 public class MenuDataActionsTest extends AppTestBase {
 
     private static final String TODAY = "Spring planting: Corn Hybrid 4321";
-    private static final String OVERDUE = "Soil preparation: CHISEL_PLOW";
+    private static final String OVERDUE = "Soil preparation: Primary tillage";
     private static final String OF_ANOTHER_OPERATOR = "Weed control: Herbicide Max";
 
     @Test

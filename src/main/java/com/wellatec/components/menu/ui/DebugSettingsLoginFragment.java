@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import com.wellatec.components.menu.MenuConstants;
 import com.wellatec.myjobs.MainActivity;
 import com.wellatec.myjobs.R;
+import com.wellatec.myjobs.common.util.FragmentUtil;
 import com.wellatec.myjobs.menu.MenuDebugSettingsViews;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsAppCrashItemClickStrategy;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsJobItemClickStrategy;
-import com.wellatec.myjobs.menu.strategy.DebugSettingsLogPathItemClickStrategy;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsLoginEnvironmentItemClickStrategy;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsLoginLogLevelItemClickStrategy;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsOrganizationItemClickStrategy;
-import com.wellatec.myjobs.menu.strategy.DebugSettingsScopeItemClickStrategy;
-import com.wellatec.myjobs.menu.strategy.DebugSettingsTokenInjectionItemClickStrategy;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsUserItemClickStrategy;
 import com.wellatec.myjobs.menu.ui.DebugSettingsFragment;
+import com.wellatec.myjobs.menu.ui.LogPathFragment;
+import com.wellatec.myjobs.menu.ui.TokenInjectionFragment;
 
 import java.io.File;
 
@@ -80,7 +80,7 @@ public class DebugSettingsLoginFragment extends DebugSettingsFragment {
 
 	/**
 	 * Maps each debug item name to its click handler. A repeated name would replace the earlier
-	 * entry.
+	 * entry. The screens that an item opens replace this one in the login toolbar container.
 	 */
 	@Override
 	protected void setupStrategy() {
@@ -89,9 +89,11 @@ public class DebugSettingsLoginFragment extends DebugSettingsFragment {
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.LOG_LEVEL.getDebugSettingsName(),
 				new DebugSettingsLoginLogLevelItemClickStrategy());
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.LOG_PATH.getDebugSettingsName(),
-				new DebugSettingsLogPathItemClickStrategy());
+				parent -> FragmentUtil.replaceChildFragmentInLoginOrgSelectionToolbarContainer(
+						new LogPathFragment(), parent.getParentFragment()));
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.SCOPE.getDebugSettingsName(),
-				new DebugSettingsScopeItemClickStrategy());
+				parent -> FragmentUtil.replaceChildFragmentInLoginOrgSelectionToolbarContainer(
+						new ScopeBaseFragment(), parent.getParentFragment()));
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.USER.getDebugSettingsName(),
 				new DebugSettingsUserItemClickStrategy());
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.ORGANIZATION.getDebugSettingsName(),
@@ -99,7 +101,8 @@ public class DebugSettingsLoginFragment extends DebugSettingsFragment {
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.JOB.getDebugSettingsName(),
 				new DebugSettingsJobItemClickStrategy());
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.TOKEN_INJECTION.getDebugSettingsName(),
-				new DebugSettingsTokenInjectionItemClickStrategy());
+				parent -> FragmentUtil.replaceChildFragmentInLoginOrgSelectionToolbarContainer(
+						new TokenInjectionFragment(), parent.getParentFragment()));
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.CRASH.getDebugSettingsName(),
 				new DebugSettingsAppCrashItemClickStrategy());
 	}
