@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.VideoView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,7 +29,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -106,9 +109,18 @@ public class SideMenuTest extends AppTestBase {
 
         openMenu();
         Screen.tap("Demo video");
-        final Intent video = shadowOf(app).getNextStartedActivity();
+        final Intent video = shadowOf(app).peekNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://cdn.company.example/myjobs/demo/2.0.0/DEMO_MyJobs.mp4", video.getStringExtra("VIDEO_PATH"));
+        // the video screen plays it; its back arrow closes it
+        final ActivityController<? extends Activity> player = Screen.startNextActivity(mApp);
+        final ShadowVideoView videoView = shadowOf((VideoView) player.get().findViewById(R.id.videoView));
+        assertEquals(video.getStringExtra("VIDEO_PATH"), videoView.getVideoURIString());
+        assertEquals(ShadowVideoView.START, videoView.getCurrentVideoState());
+        Screen.tap("Navigate up");
+        assertTrue(player.get().isFinishing());
+        Screen.returnFrom(player, mApp);
+        waitFor("the job list", this::jobListShown);
     }
 
     /** Opens the side menu from the job list's toolbar, unless it is open. */
