@@ -12,7 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Logout: from the organization list, and forced when the API refuses the user during a sync
+ * Logout: from the organization list (also where the user belongs to no organization), and forced
+ * when the API refuses the user during a sync
  * (401 on the organization's first sync, 403 on a later one), with one dialog however many requests
  * were refused; each ends on the login page with the account removed.
  */
@@ -26,6 +27,18 @@ public class LogoutTest extends AppTestBase {
         waitForText("Green Acres Farm");
 
         Screen.tap("Navigate up");
+        waitForLoginPage();
+        assertEquals(0, accounts());
+    }
+
+    @Test
+    public void userWithoutOrganizationsIsLoggedOutFromTheOrganizationScreen() throws Exception {
+        mServer.removeMember("carl.contractor", "1002");
+        launch();
+        signIn("carl.contractor");
+        waitForText(text(R.string.jdm_alert_no_organizations));
+
+        Screen.tap(text(R.string.jdm_alert_logout_action));
         waitForLoginPage();
         assertEquals(0, accounts());
     }
