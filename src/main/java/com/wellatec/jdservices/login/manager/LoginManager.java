@@ -110,9 +110,9 @@ public class LoginManager implements LoginControllerListener, LoginControllerPro
         mLoginManagerProvider = loginManagerProvider;
         mLoginManagerInterface = loginManagerInterface;
 
-        // The controller is the registered LoginController instance, the one that requests report
-        // 401 and 403 to, so it gets this manager's context and error ignorables.
-        mController = (LoginController) ClassManager.createInstanceIfNeededForInterface(LoginController.class);
+        // The controller comes from whatever implementation is currently registered for
+        // LoginController.
+        mController = (LoginController) ClassManager.createInstanceForInterface(LoginController.class);
         mController.initialize(this, this);
 
         // The interface is initialized after the controller, using the provider's context, so the
