@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowWebView;
  * the app's extra headers) and tells the app's WebViewClient that the page started and finished;
  * it submits the page's form as a user would (the fields as the page fills them, some typed over);
  * it follows the server's redirects, handing each one to the app's WebViewClient first, as the web
- * view does, so that a redirect the app takes over (the sign-in callback) reaches the app.
+ * view does, so that a redirect the app takes over (the sign-in callback) reaches the app; it taps
+ * a page's link, which the app's WebViewClient may take over (a mailto: link).
  */
 public final class WebViewPlayer {
 
@@ -126,6 +127,22 @@ public final class WebViewPlayer {
         mPage = read(connection);
         mUrl = url.toString();
         return null;
+    }
+
+    /**
+     * Taps the loaded page's link that shows this text, as a user would, handing the link to the
+     * app's WebViewClient, which may take it over (a mailto: link, say).
+     *
+     * @return The URL that the app's WebViewClient took over, or null if it left it to the web view.
+     * @throws IOException if the link's URL is not one.
+     */
+    public String tapLink(String text) throws IOException {
+        final Matcher link = Pattern.compile("<a[^>]*href=\"([^\"]*)\"[^>]*>\\s*" + Pattern.quote(text) + "\\s*</a>").matcher(mPage);
+        if (!link.find()) {
+            throw new IllegalStateException("No link " + text + " on " + mUrl);
+        }
+        final String url = new URL(new URL(mUrl), link.group(1)).toString();
+        return shadowOf(mWebView).getWebViewClient().shouldOverrideUrlLoading(mWebView, url) ? url : null;
     }
 
     private static String read(HttpURLConnection connection) throws IOException {
