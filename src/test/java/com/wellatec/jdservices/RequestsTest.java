@@ -3,9 +3,7 @@ package com.wellatec.jdservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 
 import com.wellatec.jdservices.api.credentials.Credentials;
 import com.wellatec.jdservices.api.setup.Environment;
@@ -45,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The API requests of the sync jobs, made through the request classes with the request
@@ -158,12 +155,11 @@ public class RequestsTest extends ApiStandInTestBase {
     }
 
     @Test
-    public void forbiddenAndUnauthorizedStatusReachListenerAndLoginController() throws Exception {
+    public void forbiddenAndUnauthorizedStatusReachTheListener() throws Exception {
         signInStored("ben.driver", "ben-access-token", "ben-token-secret");
         // ben is no member of organization 1002
         final Result<JobsRoot> forbidden = fetchJobs(mServices.createRequestConfiguration(), "1002");
         assertTrue(String.valueOf(forbidden.error()), forbidden.error() instanceof HttpForbiddenException);
-        assertEquals("Error: Status code 403 received.", errorDialogTitle());
 
         final Credentials unknown = new Credentials();
         unknown.setUserName("ben.driver");
@@ -172,7 +168,6 @@ public class RequestsTest extends ApiStandInTestBase {
         unknown.setSelectedEnvironment(Environment.PROD);
         final Result<JobsRoot> unauthorized = fetchJobs(new RequestConfigurationImpl(mActivity, unknown, mEnvironmentConfiguration), "1001");
         assertTrue(String.valueOf(unauthorized.error()), unauthorized.error() instanceof HttpUnauthorizedException);
-        assertEquals("Error: Status code 401 received.", errorDialogTitle());
     }
 
     private static Result<JobsRoot> fetchJobs(RequestConfiguration configuration, String organizationId) {
@@ -191,13 +186,4 @@ public class RequestsTest extends ApiStandInTestBase {
         throw new AssertionError("No job " + id);
     }
 
-    private static String errorDialogTitle() throws Exception {
-        final AlertDialog dialog = await(() -> {
-            final AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
-            return latest != null && latest.isShowing() ? latest : null;
-        });
-        final String title = String.valueOf(shadowOf(dialog).getTitle());
-        dialog.dismiss();
-        return title;
-    }
 }

@@ -51,12 +51,17 @@ public class AnalyticsOptInTest extends AppTestBase {
 
     /**
      * On the login page, once the app config (which turns analytics on) is fetched and kept, the
-     * user leaves the app and comes back to it: the app resumes, where it offers the opt-in.
+     * user leaves the app and comes back to it: the app resumes, where it offers the opt-in (unless
+     * the config came before the app first resumed, and it asks already).
      */
     private void leaveAndReturnOnceTheAppConfigIsThere() {
         final File appConfig = new File(mApp.get().getExternalCacheDir().getPath() + "app_config.json");
-        waitFor("the login page and the app config", () -> Screen.find(WebView.class) != null && appConfig.exists());
+        final String optIn = text(R.string.jdu_analytics_opt_in_title);
+        waitFor("the login page and the app config", () -> (Screen.find(WebView.class) != null || Screen.shows(optIn)) && appConfig.exists());
         Screen.idle(200);
+        if (Screen.shows(optIn)) {
+            return; // the config came before the app resumed: it asks already
+        }
         mApp.pause().stop();
         mApp.restart().start().resume();
     }
