@@ -33,8 +33,9 @@ import com.wellatec.jdservices.utils.log.LogUtil;
 /**
  * Feedback and troubleshooting from the side menu, from the start of the app against the API
  * stand-in: the form builds the e-mail (recipients of the app config, the text with the user, the
- * app and the organization) and hands it to a mail app; troubleshooting attaches the archive of the
- * app's log files when the user sends the user data, and its mode switches to debug logging.
+ * app and the organization) and hands it to a mail app; troubleshooting sends its report to the
+ * dealer's address typed in and attaches the archive of the app's log files when the user sends the
+ * user data, and its mode switches to debug logging.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall phone: the whole menu fits on the screen
@@ -68,10 +69,13 @@ public class FeedbackTest extends AppTestBase {
         mApp.get().findViewById(R.id.fragment_submit_feedback_trouble_shooting_mode_switch).performClick();
         assertEquals(Level.DEBUG, LogUtil.getLogLevel());
         type(R.id.fragment_submit_feedback_user_mail_value, "anna@farm.example");
+        type(R.id.fragment_submit_feedback_dealer_mail_value, "dealer@dealer.example");
         type(R.id.fragment_submit_feedback_issue_value, "Sync fails.");
         mApp.get().findViewById(R.id.fragment_submit_feedback_user_data_switch).performClick();
         Screen.tap("Send");
         mail = sentMail();
+        // the report goes to the dealer
+        assertArrayEquals(new String[] {"dealer@dealer.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("MyJobs troubleshooting report\n\n"));
         assertTrue(text, text.contains("Sync fails."));
@@ -97,7 +101,9 @@ public class FeedbackTest extends AppTestBase {
         }
     }
 
+    /** Types into the field, which the user sees. */
     private void type(int editTextId, String text) {
+        assertTrue(mApp.get().getResources().getResourceEntryName(editTextId), shown(editTextId));
         ((EditText) mApp.get().findViewById(editTextId)).setText(text);
     }
 

@@ -21,10 +21,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * The troubleshooting form: the feedback form with the "send user data" switch (attaches the
- * compressed log files to the mail), its own send button and the troubleshooting mode switch
- * (debug mode with detailed logging, so that the next log files tell more). Its draft is kept as
- * the menu's troubleshooting item.
+ * The troubleshooting form: the feedback form with the dealer's e-mail (the report's recipient),
+ * the "send user data" switch (attaches the compressed log files to the mail), its own send button
+ * and the troubleshooting mode switch (debug mode with detailed logging, so that the next log files
+ * tell more). Its draft is kept as the menu's troubleshooting item.
  */
 public class TroubleshootingFragment extends FeedbackAndTroubleshootingFragment
         implements CompoundButton.OnCheckedChangeListener {
@@ -35,6 +35,9 @@ public class TroubleshootingFragment extends FeedbackAndTroubleshootingFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
+        // the report goes to the dealer (FeedbackUtil), so the form asks for the dealer's e-mail
+        mTextViewDealerMail.setVisibility(View.VISIBLE);
+        mEditTextDealerMail.setVisibility(View.VISIBLE);
 
         mSendUserDataButton.setOnClickListener(new View.OnClickListener() {
             @Override
