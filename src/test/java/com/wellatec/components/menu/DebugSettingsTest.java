@@ -87,7 +87,7 @@ public class DebugSettingsTest extends AppTestBase {
         waitForText("QA");
         Screen.tap("QA");
         waitFor("the login page of QA", () -> Screen.find(WebView.class) != null
-                && shadowOf(Screen.find(WebView.class)).getLastLoadedUrl().startsWith("https://qa.api.example/"));
+                && String.valueOf(shadowOf(Screen.find(WebView.class)).getLastLoadedUrl()).startsWith("https://qa.api.example/"));
     }
 
     /** Opens the side menu from the job list's toolbar, unless it is open. */
