@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.core.util.Supplier;
+import androidx.fragment.app.Fragment;
 
 import com.wellatec.components.menu.MenuConstants;
 import com.wellatec.myjobs.MainActivity;
@@ -13,6 +15,7 @@ import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.common.util.FragmentUtil;
 import com.wellatec.myjobs.menu.MenuDebugSettingsViews;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsAppCrashItemClickStrategy;
+import com.wellatec.myjobs.menu.strategy.DebugSettingsItemClickBaseStrategy;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsJobItemClickStrategy;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsLoginEnvironmentItemClickStrategy;
 import com.wellatec.myjobs.menu.strategy.DebugSettingsLoginLogLevelItemClickStrategy;
@@ -89,11 +92,9 @@ public class DebugSettingsLoginFragment extends DebugSettingsFragment {
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.LOG_LEVEL.getDebugSettingsName(),
 				new DebugSettingsLoginLogLevelItemClickStrategy());
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.LOG_PATH.getDebugSettingsName(),
-				parent -> FragmentUtil.replaceChildFragmentInLoginOrgSelectionToolbarContainer(
-						new LogPathFragment(), parent.getParentFragment()));
+				inLoginContainer(LogPathFragment::new));
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.SCOPE.getDebugSettingsName(),
-				parent -> FragmentUtil.replaceChildFragmentInLoginOrgSelectionToolbarContainer(
-						new ScopeBaseFragment(), parent.getParentFragment()));
+				inLoginContainer(ScopeBaseFragment::new));
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.USER.getDebugSettingsName(),
 				new DebugSettingsUserItemClickStrategy());
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.ORGANIZATION.getDebugSettingsName(),
@@ -101,9 +102,14 @@ public class DebugSettingsLoginFragment extends DebugSettingsFragment {
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.JOB.getDebugSettingsName(),
 				new DebugSettingsJobItemClickStrategy());
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.TOKEN_INJECTION.getDebugSettingsName(),
-				parent -> FragmentUtil.replaceChildFragmentInLoginOrgSelectionToolbarContainer(
-						new TokenInjectionFragment(), parent.getParentFragment()));
+				inLoginContainer(TokenInjectionFragment::new));
 		mDebugSettingsItemClickStrategy.put(MenuDebugSettingsViews.CRASH.getDebugSettingsName(),
 				new DebugSettingsAppCrashItemClickStrategy());
+	}
+
+	/** A click handler that opens the screen in the login toolbar container, in place of this one. */
+	private static DebugSettingsItemClickBaseStrategy inLoginContainer(Supplier<Fragment> screen) {
+		return parent -> FragmentUtil.replaceChildFragmentInLoginOrgSelectionToolbarContainer(
+				screen.get(), parent.getParentFragment());
 	}
 }
