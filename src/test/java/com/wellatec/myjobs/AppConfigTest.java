@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest extends AppTestBase {
 
-    private static final String APP_CONFIG = "appconfig.example/myjobs/conf/android/app_config.json";
-
     @Test
     public void fetchedConfigSwitchesWhatsNewOffAndSetsTheSyncInterval() throws Exception {
         serveFile(APP_CONFIG, "{\"version\": 1, \"appVersions\": {\"3.3.3\": {\"releaseState\": \"store\","

@@ -39,6 +39,9 @@ public abstract class AppTestBase {
 
     private static final String DONT_ALLOW_ANALYTICS = "Don't allow";
 
+    /** Where the stand-in serves the remote app config (host and path). */
+    protected static final String APP_CONFIG = "appconfig.example/myjobs/conf/android/app_config.json";
+
     @Rule
     public final TemporaryFolder mTemporaryFolder = new TemporaryFolder();
 

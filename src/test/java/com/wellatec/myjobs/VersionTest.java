@@ -22,8 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VersionTest extends AppTestBase {
 
-    private static final String APP_CONFIG = "appconfig.example/myjobs/conf/android/app_config.json";
-
     @Test
     public void newerStoreVersionOffersTheUpdate() throws Exception {
         serveFile(APP_CONFIG, "{\"version\": 1, \"appVersions\": {\"3.3.3\": {\"releaseState\": \"store\", \"toggles\": {}},"

@@ -156,6 +156,20 @@ public abstract class AddJobTestBase extends AppTestBase {
         idle();
     }
 
+    /**
+     * From the job list's add button: the first add-job screen takes the job type and the client,
+     * then goes on to the overview.
+     */
+    protected void startNewJob(String jobType, String client) {
+        awaitFragment("JobListFragment").getView().findViewById(R.id.jd_floating_action_button).performClick();
+        clickRow(initialRows(), "Job type");
+        clickRow(selectionRows(), jobType);
+        clickRow(initialRows(), "Client");
+        clickRow(selectionRows(), client);
+        awaitRow(initialRows(), client);
+        clickMenuItem(R.id.menu_show_next);
+    }
+
     /** The item of the toolbar menu on screen, or null if it has none. */
     protected MenuItem toolbarMenuItem(int id) {
         final Toolbar toolbar = mActivity.findViewById(R.id.jd_toolbar_item);

@@ -26,13 +26,7 @@ public class AddTillageJobTest extends AddJobTestBase {
 
     @Test
     public void tillageTypeDepthMachineAndImplementAreUploaded() throws Exception {
-        awaitFragment("JobListFragment").getView().findViewById(R.id.jd_floating_action_button).performClick();
-        clickRow(initialRows(), "Job type");
-        clickRow(selectionRows(), "Tillage");
-        clickRow(initialRows(), "Client");
-        clickRow(selectionRows(), "Miller Farms");
-        awaitRow(initialRows(), "Miller Farms");
-        clickMenuItem(R.id.menu_show_next);
+        startNewJob("Tillage", "Miller Farms");
 
         clickRow(overviewRows(), "Tillage");
         awaitFragment("FieldSelectionFragment").getView()

@@ -30,13 +30,7 @@ public class TankMixDetailsTest extends AddJobTestBase {
 
     @Test
     public void tankMixDetailsShowComponentsAndChoosingFillsTheProductSection() throws Exception {
-        awaitFragment("JobListFragment").getView().findViewById(R.id.jd_floating_action_button).performClick();
-        clickRow(initialRows(), "Job type");
-        clickRow(selectionRows(), "Application");
-        clickRow(initialRows(), "Client");
-        clickRow(selectionRows(), "Miller Farms");
-        awaitRow(initialRows(), "Miller Farms");
-        clickMenuItem(R.id.menu_show_next);
+        startNewJob("Application", "Miller Farms");
 
         clickRow(overviewRows(), "Application");
         awaitFragment("FieldSelectionFragment").getView()

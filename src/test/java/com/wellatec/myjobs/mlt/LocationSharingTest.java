@@ -49,7 +49,6 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public class LocationSharingTest extends JobsAppTestBase {
 
-    private static final String APP_CONFIG = "appconfig.example/myjobs/conf/android/app_config.json";
     private static final String MACHINE = "8R 410";
 
     @Before
