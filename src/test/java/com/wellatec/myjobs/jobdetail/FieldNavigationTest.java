@@ -1,36 +1,37 @@
 package com.wellatec.myjobs.jobdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.wellatec.myjobs.JobsAppTestBase;
 import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.common.ui.JobDetailSegmentedFragment;
-import com.wellatec.myjobs.jobdetail.mapview.LocationApiClientHelper;
 import com.wellatec.myjobs.jobdetail.mapview.destination.ui.FieldDestinationListFragment;
 import com.wellatec.myjobs.jobdetail.mapview.ui.GoogleMapOverview;
+import com.wellatec.stubs.host.Screen;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * A tap on the details of a field on the job's map opens the destinations; a destination hands the
  * route from the device's position to the field to a maps app, and without a known position it
- * hands nothing. (Needs the Play services version meta-data in the manifest, which the location
- * client checks.)
+ * hands nothing. The device's position is set on the host, whose LocationManager the location
+ * client (Play services' stand-in) reads.
  */
 public class FieldNavigationTest extends JobsAppTestBase {
 
@@ -48,6 +49,7 @@ public class FieldNavigationTest extends JobsAppTestBase {
         final FieldDestinationListFragment destinations = awaitListScreen(FieldDestinationListFragment.class);
         final RecyclerView list = filledList(destinations.getView());
         assertEquals(Arrays.asList("North Field"), rows(list));
+        assertFalse(Screen.shows(text(R.string.jdm_alert_generic_error)));
 
         // where the device is, is not known yet: nothing to hand over
         tapRow(list, "North Field");
@@ -56,9 +58,9 @@ public class FieldNavigationTest extends JobsAppTestBase {
         final Location device = new Location("gps");
         device.setLatitude(49.0);
         device.setLongitude(8.39);
-        final Field helper = FieldDestinationListFragment.class.getDeclaredField("mLocationApiClientHelper");
-        helper.setAccessible(true);
-        ((LocationApiClientHelper) helper.get(destinations)).onLocationResult(LocationResult.create(Collections.singletonList(device)));
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(device);
+        idle();
         tapRow(list, "North Field");
         final Intent route = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());

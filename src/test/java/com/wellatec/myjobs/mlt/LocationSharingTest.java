@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.mlt.ui.MltFragment;
 import com.wellatec.myjobs.mlt.ui.MltSelectionListFragment;
 import com.wellatec.stubs.host.Screen;
+import com.wellatec.stubs.mlt.MltModelShadows.ShadowTrack;
 import com.wellatec.stubs.mlt.ShadowLocationManager;
 import com.wellatec.stubs.mlt.ShadowManager;
 import com.wellatec.stubs.mlt.ShadowSessionManager;
@@ -37,13 +39,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Location sharing from the job list's toolbar: the MLT icon opens the sharing screen, a machine is
  * chosen from the organization's machines and sharing is switched on and off through the
- * location-tracking stand-in; the prompts for GPS and the location permission; losing GPS while
+ * location-tracking stand-in, which receives the device's position while sharing; the prompts for GPS and the location permission; losing GPS while
  * sharing. The app config switches on tracking of MTG machines through location sharing
  * (MLT_TRACK_MTG), so that the 8R 410 (which has an MTG terminal) is shared by this device.
  */
@@ -92,6 +95,19 @@ public class LocationSharingTest extends JobsAppTestBase {
         assertEquals("5001", Manager.getInstance().getCurrentTrack().getTrackingContext().getMachineId());
         assertTrue(Screen.shows(text(R.string.jdm_mlt_info_view_title_active)));
         assertTrue(mltSwitch(mlt).isChecked());
+        // the machine drives on: the device's position reaches the running track
+        final Location device = new Location(LocationManager.GPS_PROVIDER);
+        device.setLatitude(49.0);
+        device.setLongitude(8.39);
+        device.setSpeed(3);
+        device.setAccuracy(5);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(device);
+        Screen.idle(100);
+        final ShadowTrack track = Shadow.extract(Manager.getInstance().getCurrentTrack());
+        assertEquals(1, track.getLocations().size());
+        assertEquals(49.0, track.getLocations().get(0).getLatitude(), 0);
+        assertEquals(8.39, track.getLocations().get(0).getLongitude(), 0);
         Screen.pressBack(mActivity);
         waitFor("the job list", this::jobListShown);
         assertNotNull(mltIcon().getAnimation());

@@ -218,8 +218,12 @@ public class LocationApiClientHelper extends LocationCallback
                                 public void onComplete(@NonNull Task<Location> task) {
                                     // This can run after the null assignments below, so it fills
                                     // the cache later; the recursive call then only logs the
-                                    // cached value.
+                                    // cached value. Without a location there is nothing to log,
+                                    // and the call would look it up again and again.
                                     mLastKnownLocation = task.getResult();
+                                    if (mLastKnownLocation == null) {
+                                        return;
+                                    }
                                     try {
                                         getLastKnownLocation(mActivity);
                                     } catch (GoogleApiClientIsNullException | GoogleApiClientHasNotBeenConnectedException e) {
