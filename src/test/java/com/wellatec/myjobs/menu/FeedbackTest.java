@@ -49,16 +49,27 @@ public class FeedbackTest extends AppTestBase {
         Screen.tap("Send feedback");
         waitForText("Feedback*");
         assertTrue(Screen.shows("Anna Farmer"));
+        type(R.id.fragment_submit_feedback_name_value, "Anna F.");
         type(R.id.fragment_submit_feedback_user_mail_value, "anna@farm.example");
         type(R.id.fragment_submit_feedback_issue_value, "The map is slow.");
+        // the draft shows again when the form is opened again
+        Screen.pressBack(mApp.get());
+        openMenu();
+        Screen.tap("Send feedback");
+        waitForText("Feedback*");
+        assertEquals("Anna F.", textOf(R.id.fragment_submit_feedback_name_value));
+        assertEquals("anna@farm.example", textOf(R.id.fragment_submit_feedback_user_mail_value));
+        assertEquals("The map is slow.", textOf(R.id.fragment_submit_feedback_issue_value));
         Screen.tap("Send");
         Intent mail = sentMail();
         // the recipients of the app config that the app fetched at its start
         assertArrayEquals(new String[] {"contact-one@company.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("The map is slow."));
-        assertTrue(text, text.contains("Name: Anna Farmer\nE-mail: anna@farm.example\n"));
+        assertTrue(text, text.contains("Name: Anna F.\nE-mail: anna@farm.example\n"));
         assertTrue(text, text.contains("App version: 3.3.3\n"));
+        // the codename of the SDK the app runs on (35)
+        assertTrue(text, text.contains("Android version: 15 VANILLA_ICE_CREAM\n"));
         assertTrue(text, text.contains("Organization: 1001 / Green Acres Farm\n"));
         assertNull(mail.getParcelableExtra(Intent.EXTRA_STREAM));
         Screen.pressBack(mApp.get());
@@ -105,6 +116,11 @@ public class FeedbackTest extends AppTestBase {
     private void type(int editTextId, String text) {
         assertTrue(mApp.get().getResources().getResourceEntryName(editTextId), shown(editTextId));
         ((EditText) mApp.get().findViewById(editTextId)).setText(text);
+    }
+
+    /** The text that the field shows. */
+    private String textOf(int editTextId) {
+        return ((EditText) mApp.get().findViewById(editTextId)).getText().toString();
     }
 
     /** The mail that the app handed to the mail app the user chooses. */

@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -292,9 +293,18 @@ public final class FeedbackUtil {
     String phoneModel = Build.MANUFACTURER + " " + Build.MODEL;
     builder.append(String.format("%s %s\n", activity.getString(R.string.jdcs_feedback_body_model), phoneModel));
 
-    // Looks up the codename by indexing the fields of VERSION_CODES with the SDK number, so the
-    // result depends on field order, and an SDK number past the field count throws.
-    String androidVersion = Build.VERSION.RELEASE + " " + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+    // the codename is the name of the VERSION_CODES int field whose value is the SDK number
+    String androidVersion = Build.VERSION.RELEASE;
+    try {
+      for (Field versionCode : Build.VERSION_CODES.class.getFields()) {
+        if (versionCode.getType() == int.class && versionCode.getInt(null) == Build.VERSION.SDK_INT) {
+          androidVersion += " " + versionCode.getName();
+          break;
+        }
+      }
+    } catch (IllegalAccessException accessError) {
+      // the fields of VERSION_CODES are public
+    }
     builder.append(String.format("%s %s\n", activity.getString(R.string.jdcs_feedback_body_android_version), androidVersion));
   }
 
