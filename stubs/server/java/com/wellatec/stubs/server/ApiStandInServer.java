@@ -36,7 +36,8 @@ import java.util.regex.Pattern;
  * /HOST/PATH. For the API hosts (api.example and *.api.example) it serves the API catalog, a plain
  * OAuth 1.0a sign-in (request token, an authorize page, access token; signatures are not checked,
  * tokens are) and the REST API on an {@link ApiStore}; for every host it serves the files under
- * files/HOST/PATH as they are, with Last-Modified/If-Modified-Since and ETag/If-None-Match.
+ * files/HOST/PATH as they are (a folder's index.html for the folder), with
+ * Last-Modified/If-Modified-Since and ETag/If-None-Match.
  * <p>
  * Settings (system properties): {@link LoopbackHosts#PORT_SETTING} (0 or unset: a free port),
  * {@value #DATA_SETTING} (the seed data file), {@value #FILES_SETTING} (the static files folder).
@@ -135,7 +136,8 @@ public final class ApiStandInServer {
     }
 
     private void handle(Exchange exchange) throws IOException {
-        final File file = new File(new File(mFiles, exchange.mHost), exchange.mPath);
+        final File path = new File(new File(mFiles, exchange.mHost), exchange.mPath);
+        final File file = path.isDirectory() ? new File(path, "index.html") : path;
         if (!exchange.mHost.isEmpty() && file.isFile() && file.getCanonicalPath().startsWith(mFiles.getCanonicalPath())) {
             serveFile(exchange, file);
         } else if ("api.example".equals(exchange.mHost) || exchange.mHost.endsWith(".api.example")) {
