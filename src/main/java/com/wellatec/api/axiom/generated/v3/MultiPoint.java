@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 import org.jvnet.jaxb2_commons.lang.JAXBToStringStrategy;
@@ -48,8 +49,8 @@ public class MultiPoint
 
     // The serialized form is fixed at version 1.
     private final static long serialVersionUID = 1L;
-    // There is no XmlElement override, so each item uses the default element name taken from the
-    // field.
+    // Each item uses the element name point, as in the XML example above.
+    @XmlElement(name = "point")
     protected List<Point> points;
 
     /**
