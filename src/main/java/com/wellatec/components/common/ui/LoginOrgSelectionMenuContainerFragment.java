@@ -48,9 +48,11 @@ public class LoginOrgSelectionMenuContainerFragment extends Fragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        // mFragment is read here, so a container created without setFragment passes null on to
-        // FragmentUtil.
-        FragmentUtil.addNewChildFragmentToMenuContainer(mFragment, this);
+        // mFragment is null when the system recreates this container; its restored child stays
+        // then.
+        if (mFragment != null) {
+            FragmentUtil.addNewChildFragmentToMenuContainer(mFragment, this);
+        }
     }
 
     @Nullable
@@ -236,11 +238,11 @@ public class LoginOrgSelectionMenuContainerFragment extends Fragment implements
     private void handleAnalyticsScreenName() {
         AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager
                 .createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
-        // Any hosted fragment other than LoginFragment is dereferenced, so mFragment must not be
-        // null at onResume.
+        // Any hosted fragment other than LoginFragment is dereferenced. No screen name is set
+        // while mFragment is null.
         if (mFragment instanceof LoginFragment) {
             analyticsHelper.setScreenName("Login");
-        } else {
+        } else if (mFragment != null) {
             List<Fragment> fragment = mFragment.getChildFragmentManager().getFragments();
             // No screen name is set while the hosted fragment has no children yet. Only the first
             // child is checked.
