@@ -96,6 +96,7 @@ public class JdMenuBaseFragment extends Fragment implements MenuAdapterListener 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mMenuRecyclerView.setLayoutManager(layoutManager);
         mMenuListAdapter = new MenuListAdapter(getActivity());
+        mMenuListAdapter.setJdMenuBaseItemList(mJdMenuBaseItemList);
         mMenuListAdapter.setMenuAdapterListener(this);
         mMenuRecyclerView.setAdapter(mMenuListAdapter);
     }
@@ -117,8 +118,8 @@ public class JdMenuBaseFragment extends Fragment implements MenuAdapterListener 
      *          the list to use for recycler view adapter
      */
     public void setJdMenuBaseItemList(List<JdMenuBaseItem> baseItemList) {
+	    mJdMenuBaseItemList = baseItemList;
 	    if(mMenuListAdapter != null) {
-	        mJdMenuBaseItemList = baseItemList;
 	        mMenuListAdapter.setJdMenuBaseItemList(mJdMenuBaseItemList);
 
             // Skips the refresh during a layout pass, because notifying then throws; the new data
