@@ -175,6 +175,7 @@ public final class FeedbackUtil {
       zos.close();
     } catch (Exception e) {
       e.printStackTrace();
+      new File(zipFile).delete();
     }
   }
 
