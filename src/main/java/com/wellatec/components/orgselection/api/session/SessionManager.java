@@ -38,7 +38,7 @@ public interface SessionManager
     void removeValueForKey(String key) throws SessionManagerNoCurrentUserException;
     void removeValueForKeyForAllUsers(String persistArea, String key);
     /**
-     * Removes the current user's map and also drops the whole persisted JSON from storage.
+     * Removes the current user's map and saves the remaining maps to storage.
      */
     void removeAllValues() throws SessionManagerNoCurrentUserException;
 }

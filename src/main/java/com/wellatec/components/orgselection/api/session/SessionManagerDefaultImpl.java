@@ -239,10 +239,10 @@ public class SessionManagerDefaultImpl implements SessionManager
     public void removeAllValues()
     {
         // A null account name removes the entry stored under the null key. In every case the
-        // persisted JSON is deleted, not just this user's part.
+        // remaining maps are saved again, so only this user's part is removed from the stored JSON.
         String currentUserAccountName = getUserAccountName();
         mSessionValueHashMap.remove(currentUserAccountName);
-        removeSessionValuesFromSharedPreferences();
+        saveSessionValuesToSharedPreferences();
     }
 
     /**
@@ -282,6 +282,7 @@ public class SessionManagerDefaultImpl implements SessionManager
         if (isDirtyChange(USER_ACCOUNT_NAME_KEY, userAccountName, userDataHashMap)) {
             LOG.debug("User account name change is dirty. Saving changes.");
             userDataHashMap.put(USER_ACCOUNT_NAME_KEY, userAccountName);
+            saveSessionValuesToSharedPreferences();
         } else {
             LOG.debug("User account name change is not dirty. No save needed.");
         }
