@@ -292,8 +292,8 @@ public class SessionManagerMockImpl implements SessionManager {
         // Remove all values from the session value map
         mSessionValueHashMap.remove(userAccountName);
         
-        // Remove the persisted session values
-        removeSessionValuesFromSharedPreferences();
+        // Persist the remaining session values
+        saveSessionValuesToSharedPreferences();
     }
     
     /**
@@ -332,6 +332,7 @@ public class SessionManagerMockImpl implements SessionManager {
             LOG.debug("User account name change is dirty. Saving changes.");
             // Insert the key value pair into the session value hash map
             userIndependentKeyValueMap.put(USER_ACCOUNT_NAME_KEY, userAccountName);
+            saveSessionValuesToSharedPreferences();
         } else {
             LOG.debug("User account name change is not dirty. No save needed.");
         }
@@ -369,6 +370,9 @@ public class SessionManagerMockImpl implements SessionManager {
         if (legacyLastSynDateAsString != null) {
             try {
                 lastSyncDate = TimeUtil.convertStringToDate(legacyLastSynDateAsString);
+                if (lastSyncDate != null) {
+                    setLastSyncDate(lastSyncDate);
+                }
             } catch (ParseException e) {
                 LOG.info("Invalid data was found!", e);
             }
