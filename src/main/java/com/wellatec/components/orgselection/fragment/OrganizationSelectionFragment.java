@@ -331,7 +331,8 @@ public class OrganizationSelectionFragment extends Fragment implements Organizat
     @Override
     public void onError(OrganizationSelectionProviderBaseException e) {
         LOG.error("An error occurred in the organization provider: " + e.getMessage());
-        // Errors are only logged when no listener is set; the loading dialog is not hidden here.
+        hideOrganizationSelectionProgressBarLoadingIndicator();
+        // Errors are only logged when no listener is set.
         if (null != mOrganizationSelectionFragmentListener) {
             mOrganizationSelectionFragmentListener.onError(e);
         }
