@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.myjobs.common.constants.MyJobsAppConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
@@ -138,9 +139,14 @@ public class MenuHelpConfigDownloader extends AsyncTask<String, Void, String> {
      */
     private void writeStringToCachedFile(final String jsonToWriteToCacheFile, final String cachedFileName) {
         LOG.trace("writeStringToCachedFile() was called");
-        // getExternalCacheDir can return null when external storage is unavailable, which would
-        // throw here.
-        final String localString = mContext.getExternalCacheDir().getPath() + File.separator + cachedFileName;
+        // getExternalCacheDir can return null when external storage is unavailable, so nothing is
+        // written then.
+        final File cacheDir = mContext.getExternalCacheDir();
+        if (cacheDir == null) {
+            LOG.error("The external cache directory is not available");
+            return;
+        }
+        final String localString = cacheDir.getPath() + File.separator + cachedFileName;
         final File localFile = new File(localString);
         if (localFile.exists()) {
             LOG.debug("Delete Json File");
@@ -175,17 +181,18 @@ public class MenuHelpConfigDownloader extends AsyncTask<String, Void, String> {
     private Map<String, List<String>> getHeadersFromCachedFile(final String headerFileName) {
         LOG.trace("getHeadersFromCachedFile() was called ");
         Map<String, List<String>> returnHeader = null;
-        if (headerFileName != null) {
+        if (headerFileName != null && mContext.getExternalCacheDir() != null) {
             LOG.debug("The name of the file is: " + headerFileName);
             final Gson gson = new Gson();
             try {
-                // Only FileNotFoundException is caught; a malformed cache file makes Gson throw an
-                // unchecked exception out of doInBackground.
+                // A missing or malformed cache file is logged and yields no header map.
                 returnHeader = gson.fromJson(new BufferedReader(new FileReader(mContext.getExternalCacheDir().getPath() + File.separator + headerFileName)),
                         new TypeToken<Map<String, List<String>>>() {
                         }.getType());
             } catch (FileNotFoundException exception) {
                 LOG.error("Can not get header from cached file " + exception.getMessage(), exception);
+            } catch (JsonParseException exception) {
+                LOG.error("Can not parse header from cached file " + exception.getMessage(), exception);
             }
         }
         return returnHeader;
