@@ -81,12 +81,12 @@ public final class WebViewLanguageMappingUtil {
         for (HtmlLocale htmlLocale : htmlLocaleItemList.getHtmlLocaleList()) {
             final String locale = htmlLocale.getLocaleKey();
             lang = null;
-            for (HtmlLanguage htmlLanguage : htmlLocale.getHtmlLanguageList()) {
-                // Only the last language of each locale survives the loop; an empty language list
-                // stores a set containing just null.
-                lang = htmlLanguage.getLanguageKey();
-            }
             final HashSet<String> languageSet = new HashSet<>();
+            for (HtmlLanguage htmlLanguage : htmlLocale.getHtmlLanguageList()) {
+                // An empty language list stores a set containing just null.
+                lang = htmlLanguage.getLanguageKey();
+                languageSet.add(lang);
+            }
             languageSet.add(lang);
             // A duplicate locale key replaces the earlier entry.
             putLanguageSet(locale, languageSet);
@@ -117,8 +117,7 @@ public final class WebViewLanguageMappingUtil {
                 usedLanguage = inputLanguage;
             } else {
                 usedLocale = inputLocale;
-                // Each set holds exactly one entry, so this returns the single language loaded for
-                // the locale.
+                // This returns one of the languages loaded for the locale.
                 usedLanguage = supportedLanguages.iterator().next();
                 LOG.debug("Passed language {} could not be mapped to locale {}. Use {} as language.", inputLanguage, inputLocale, usedLanguage);
             }
