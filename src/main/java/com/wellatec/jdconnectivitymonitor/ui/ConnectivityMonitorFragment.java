@@ -357,7 +357,7 @@ public class ConnectivityMonitorFragment extends Fragment {
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 // Location permission has been granted.
                 setLocationData();
-            } else if (!shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 // Permission denied with no rationale to show; open the app's permission settings.
                 mLocationConnectivity.goToApplicationPermissionSettings(getActivity());
             }
