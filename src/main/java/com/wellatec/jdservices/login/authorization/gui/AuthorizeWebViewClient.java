@@ -105,14 +105,16 @@ public class AuthorizeWebViewClient extends WebViewClient {
             @Override
             protected void onPostExecute(Void aVoid) {
                 mLoginFragmentListener.onStopLoading();
-                // Cleared only on normal completion; after a cancel the field keeps the old task
-                // and onPageFinished no longer stops the indicator.
+                // Cleared on completion so that onPageFinished stops the indicator again.
                 mAuthorizationTask = null;
             }
 
             @Override
             protected void onCancelled() {
                 mLoginFragmentListener.onStopLoading();
+                if (mAuthorizationTask == this) {
+                    mAuthorizationTask = null;
+                }
             }
         };
     }
