@@ -154,8 +154,7 @@ public class LoginOAuthServiceDefaultImpl implements LoginOAuthService {
       }
       OAuth1AccessToken oAuth1AccessToken = mService
           .getAccessToken(oAuth1RequestToken, oAuthVerifier);
-      LOG.debug("Fetched access token {} for token {} and verifier {}",
-          oAuth1AccessToken, oAuth1RequestToken, oAuthVerifier);
+      LOG.debug("Fetched access token.");
       return oAuth1AccessToken;
     } catch (InterruptedException | ExecutionException | IOException e) {
       LOG.error("Could not get the Access Token for token {} and verifier {}\n{}",
