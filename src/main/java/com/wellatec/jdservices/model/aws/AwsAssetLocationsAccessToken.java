@@ -129,12 +129,12 @@ public class AwsAssetLocationsAccessToken extends ApiBaseObject {
 
     @Override
     public String toString() {
-        // Every field is printed in full, the secret key and session token included, so whatever
-        // logs this string records them.
+        // Every field is printed in full except the secret key and session token, which are
+        // masked so that whatever logs this string does not record them.
         return "AwsAssetLocationsAccessToken{"
                 + "mAccessKeyId='" + mAccessKeyId + '\''
-                + ", mSecretKey='" + mSecretKey + '\''
-                + ", mSessionToken='" + mSessionToken + '\''
+                + ", mSecretKey='" + (mSecretKey == null ? null : "***") + '\''
+                + ", mSessionToken='" + (mSessionToken == null ? null : "***") + '\''
                 + ", mMachineIotTopicToPublish='" + mMachineIotTopicToPublish + '\''
                 + ", mClientId='" + mClientId + '\''
                 + ", mOrgMachineTopicToSubscribe='" + mOrgMachineTopicToSubscribe + '\''
