@@ -83,10 +83,14 @@ public class JobNoteParser extends BaseDeserializer<JobNote> implements JsonSeri
                 .withSegment("users")
                 .withValue(src.getAuthor().getAccountName())
                 .build();
-        // Adds to the note's own link list, so each call to serialize appends another author link
-        // to the same object; serializing a note twice carries two author links.
+        // Adds to the note's own link list only while the tree is built, then takes it out again
+        // so the note is left as it was and each serialization carries one author link.
         src.getLinks().add(authorLink);
 
-        return mGson.toJsonTree(src);
+        try {
+            return mGson.toJsonTree(src);
+        } finally {
+            src.getLinks().remove(src.getLinks().size() - 1);
+        }
     }
 }
