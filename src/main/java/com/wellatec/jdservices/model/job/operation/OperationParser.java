@@ -16,6 +16,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -130,9 +131,11 @@ public class OperationParser implements JsonDeserializer<Operation>, JsonSeriali
         JoinPoint point = Factory.makeJP(SERIALIZE_JOIN_POINT, this, this, new Object[]{operation, typeOfSrc, context});
         TraceAspect.aspectOf().weaveJoinPoint(point);
         // If the prescription assignments list is empty, then we should better not send it at all
+        boolean assignmentsCleared = false;
         if (operation.getPrescriptionAssignments().isEmpty()) {
-            // Setting the list to null makes Gson leave the key out of the output, but it also
-            // changes the caller's object, so the getter returns null from then on.
+            // Setting the list to null makes Gson leave the key out of the output; an empty list
+            // is put back on the caller's object once the json tree is built.
+            assignmentsCleared = true;
             operation.setPrescriptionAssignments(null);
         }
 
@@ -145,7 +148,11 @@ public class OperationParser implements JsonDeserializer<Operation>, JsonSeriali
 
         // A Gson without the registered parsers is used, so toJsonTree does not call this
         // serializer again and recurse.
-        return ParserUtil.getGsonBuilderWithoutKnownParser().create().toJsonTree(operation);
+        JsonElement result = ParserUtil.getGsonBuilderWithoutKnownParser().create().toJsonTree(operation);
+        if (assignmentsCleared) {
+            operation.setPrescriptionAssignments(new ArrayList<>());
+        }
+        return result;
     }
 
     @NonNull
