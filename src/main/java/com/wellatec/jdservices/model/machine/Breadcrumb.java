@@ -224,8 +224,8 @@ public class Breadcrumb extends ApiBaseObject {
 
         Map<String, Object> fuelLevelPostBody = new LinkedHashMap<>();
         fuelLevelPostBody.put("@type", "measurementAsDouble");
-        // Unlike speed, the value key here is "fuelLevel" rather than "valueAsDouble".
-        fuelLevelPostBody.put("fuelLevel", mFuelLevel);
+        // As with speed, the value key here is "valueAsDouble".
+        fuelLevelPostBody.put("valueAsDouble", mFuelLevel);
 
         Map<String, Object> postBody = new LinkedHashMap<>();
         postBody.put("@type", "Breadcrumb");
