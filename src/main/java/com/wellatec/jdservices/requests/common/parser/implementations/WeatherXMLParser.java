@@ -72,7 +72,8 @@ public class WeatherXMLParser implements Parser<Weather> {
 
         int eventType = parser.next();
         // The loop should stop when it finds the end of the root tag.
-        while (!(eventType == XmlPullParser.END_TAG && parser.getName().equals(WEATHER_ROOT_TAG))) {
+        while (eventType != XmlPullParser.END_DOCUMENT
+                && !(eventType == XmlPullParser.END_TAG && parser.getName().equals(WEATHER_ROOT_TAG))) {
             if (eventType == XmlPullParser.START_TAG) {
                 parseStartTag(weather, parser);
             }
