@@ -138,7 +138,9 @@ public class FileDownloadRequest implements PreSignedUrlRequestListenerCallback 
         // The task is cancelled before the download is removed, so the observer stops reporting
         // progress or failure for an entry that is going away. If no download was ever enqueued,
         // mTask is null here.
-        mTask.cancel();
+        if (mTask != null) {
+            mTask.cancel();
+        }
         LOG.debug("canceled");
         mParameter.getDownloadManager().remove(mFileDownloadId);
         LOG.info("Could not be found in downloadmanager, maybe request for object {} has been canceled!", mParameter.getObjectKey());
