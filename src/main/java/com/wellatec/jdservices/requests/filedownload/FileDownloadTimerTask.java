@@ -131,7 +131,7 @@ class FileDownloadTimerTask extends TimerTask {
 
     private void downloadSuccessful(File downloadFile, File downloadingFile, String tag, int downloadStatus, String downloadPath, String downloadingPath, String requestUri) {
         // An existing file at the final path is deleted before the rename. If no such file exists,
-        // a failure is still reported, and the steps below then run anyway.
+        // the steps below run directly.
         if (downloadFile.exists()) {
             LOG.debug("RequestUri {} downloadFile {} downloadfile exists", requestUri, downloadFile);
             if (!downloadFile.delete()) {
@@ -144,9 +144,6 @@ class FileDownloadTimerTask extends TimerTask {
             }
         } else {
             LOG.debug("RequestUri {} downloadFile {} downloadfile does not exist before.", requestUri, downloadFile);
-            LOG.error(tag);
-            mParameter.getCallback().onFileDownloadFailed(mDownloadId, new RuntimeException(tag),
-                    tag, downloadStatus, mParameter.getObjectKey());
         }
 
         if (downloadingFile.exists() &&
