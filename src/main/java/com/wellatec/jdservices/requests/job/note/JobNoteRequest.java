@@ -38,8 +38,8 @@ public class JobNoteRequest<T> extends RequestBase<T> {
     private static JoinPoint.StaticPart sPostNotePart;
     private Uri mUri;
     /**
-     * Starts as GET and is only switched to POST by postNote, so a fetch after a post on the same
-     * instance would still send POST.
+     * Starts as GET; postNote switches it to POST and fetchAllJobNotesForJobId sets it back to
+     * GET.
      */
     private Verb mHttpMethod = Verb.GET;
     private ArrayList<SimpleNameValuePair> mParameterList = new ArrayList<>();
@@ -103,6 +103,8 @@ public class JobNoteRequest<T> extends RequestBase<T> {
         // fails.
         JoinPoint joinPoint = Factory.makeJP(sFetchAllJobNotesPart, this, this, jobId);
         TraceAspect.aspectOf().weaveJoinPoint(joinPoint);
+        mHttpMethod = Verb.GET;
+        mBody = null;
         mUri = UriUtil.createUri(mConfiguration.getHost(), "jobs",
                 jobId, "notes");
         executeRequest();
