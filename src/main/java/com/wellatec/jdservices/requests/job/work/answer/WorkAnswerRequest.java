@@ -36,9 +36,8 @@ public class WorkAnswerRequest<T> extends RequestBase<T> {
     private byte[] mBody = null;
     
     /**
-     * PUT is the default because createOrUpdateWorkAnswer never sets the verb; after
-     * deleteWorkAnswer the instance stays on DELETE, so a later create call on it would send
-     * DELETE.
+     * PUT is the default; createOrUpdateWorkAnswer sets it again, so a create call after
+     * deleteWorkAnswer on the same instance still sends PUT.
      */
     private Verb mHttpMethod = Verb.PUT;
     private ArrayList<SimpleNameValuePair> mParameterList = new ArrayList<>();
@@ -105,6 +104,7 @@ public class WorkAnswerRequest<T> extends RequestBase<T> {
         TraceAspect.aspectOf().weaveJoinPoint(joinPoint);
         // The answer's own id goes into the path, so PUT both creates and updates it; a null id is
         // passed to createUri as it stands.
+        mHttpMethod = Verb.PUT;
         mUri = UriUtil.createUri(mConfiguration.getHost(), "workAnswers", workAnswer.getId());
 
         // Changes the answer's own link list: each call appends a new workAssignment and job link,
