@@ -87,6 +87,7 @@ public class TogglesRequest<T> extends RequestBase<T> {
         // All overloads end here, so the path is always host/toggles and only the query parameters
         // differ.
         mUri = UriUtil.createUri(mConfiguration.getHost(), "toggles");
+        mParameterList = new ArrayList<SimpleNameValuePair>();
 
         // A null or empty username adds no parameter, rather than sending userName with an empty
         // value.
