@@ -115,7 +115,7 @@ public class TraceAspect {
         try {
             result = joinPoint.proceed();
         } catch (Throwable throwable) {
-            throwable.printStackTrace();
+            throw TraceAspect.<RuntimeException>rethrow(throwable);
         }
         Date end = new Date();
         long duration = end.getTime() - start.getTime();
@@ -127,5 +127,10 @@ public class TraceAspect {
         }
 
         return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
