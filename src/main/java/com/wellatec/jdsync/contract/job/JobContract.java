@@ -215,8 +215,8 @@ public class JobContract extends BaseContract
 	}
 
 	/**
-	 * Leaves out fk_client, which getAllFullColumnNames includes; the job projections built from
-	 * this helper therefore don't carry the client key.
+	 * Adds the job's own columns, matching getAllFullColumnNames; the job projections built from
+	 * this helper therefore carry the client key.
 	 */
 	private void addJobColumns(Map<String, String> map) {
 		addColumnToProjectionMap(map, COLUMN_FK_JOB_TYPE);
@@ -226,6 +226,7 @@ public class JobContract extends BaseContract
 		addColumnToProjectionMap(map, COLUMN_CROP_YEAR);
 		addColumnToProjectionMap(map, COLUMN_CREATED_DATE);
 		addColumnToProjectionMap(map, COLUMN_ADDITIONAL_INSTRUCTIONS);
+		addColumnToProjectionMap(map, COLUMN_FK_CLIENT);
 		addColumnToProjectionMap(map, COLUMN_IS_COMPLETED);
 		addColumnToProjectionMap(map, COLUMN_FK_TASK);
 	}
