@@ -77,8 +77,8 @@ public class FieldRateContract extends BaseContract implements IdentBase {
 
         addToProjectionMap(projectionMap, mValueContract.getAllFullColumnNames(), ALIAS_VALUE);
         addToProjectionMap(projectionMap, mProductAssignmentContract.getAllFullColumnNames(), ALIAS_PRODUCT_ASSIGNMENT);
-        // Product columns are projected, but convertProjectionToMap splits out only value and
-        // product assignment, so product columns are not given their own entry there.
+        // Product columns are projected, and convertProjectionToMap splits them out under their
+        // own entry there.
         addToProjectionMap(projectionMap, mProductContract.getAllFullColumnNames(), ALIAS_PRODUCT);
 
         return projectionMap;
@@ -92,6 +92,7 @@ public class FieldRateContract extends BaseContract implements IdentBase {
         mValueContract.addJoinedProjectionToMap(projectionMap, contentValues, ALIAS_VALUE);
         // Each joined table is split out under the same alias that its join and projection use.
         mProductAssignmentContract.addJoinedProjectionToMap(projectionMap, contentValues, ALIAS_PRODUCT_ASSIGNMENT);
+        mProductContract.addJoinedProjectionToMap(projectionMap, contentValues, ALIAS_PRODUCT);
 
         return projectionMap;
     }
