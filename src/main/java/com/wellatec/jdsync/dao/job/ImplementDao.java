@@ -204,11 +204,13 @@ public class ImplementDao extends BaseDao<Implement> {
     }
 
     /**
-     * Organization mappings are only added on insert, so an update leaves existing mappings
+     * Organization mappings are also added on update when missing; existing mappings stay
      * unchanged.
      */
     @Override
-    protected void updateDependingObjects(@NonNull Implement item) {}
+    protected void updateDependingObjects(@NonNull Implement item) {
+        insertOrganizationImplementMapping(item);
+    }
 
     @Override
     protected void convertReferencedObjectValues(@NonNull Implement object, @NonNull ContentValues values) {
