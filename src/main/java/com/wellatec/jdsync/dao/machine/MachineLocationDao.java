@@ -220,9 +220,13 @@ public class MachineLocationDao extends BaseDao<MachineLocation>
     @Nullable
     public MachineLocation findMachineLocationByMachineIdent(long machineIdent) {
         MachineDao machineDao = new MachineDao();
-        // A machine ident that does not resolve makes machine null, and the getObjectId call then
-        // throws instead of returning null.
+        // A machine ident that does not resolve makes machine null, and null is then returned.
         Machine machine = machineDao.findByIdent(String.valueOf(machineIdent));
+
+        if (machine == null)
+        {
+            return null;
+        }
 
         return findByMachine(machine.getObjectId());
     }
