@@ -40,8 +40,8 @@ public final class DecimalSeparatorUtil {
      */
     public static String forInput(@Nullable final String value) throws DecimalSeparatorFormatException {
         // A null value stays null, and an unparsable value is returned unchanged, so the regex
-        // check below decides validity. A value such as 1E+3 comes back from BigDecimal as "1E+3"
-        // and then fails the regex.
+        // check below decides validity. A value such as 1E+3 comes back from BigDecimal in plain
+        // form as "1000".
         String bigDecimalValue = getBigDecimalValue(value);
 
         if (isValueValidNumber(bigDecimalValue)) {
@@ -100,7 +100,7 @@ public final class DecimalSeparatorUtil {
                 // Parsing may change the text, for example "-0" becomes "0", and a comma never
                 // parses, so comma input only reaches the regex in its raw form.
                 BigDecimal bigDecimal = new BigDecimal(value);
-                bigDecimalValue = bigDecimal.toString();
+                bigDecimalValue = bigDecimal.toPlainString();
             }
         } catch (NumberFormatException e) {
             LOG.warn("The given value " + value + " is no valid number and cannot be reformatted!");
