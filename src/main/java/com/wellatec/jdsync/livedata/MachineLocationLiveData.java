@@ -34,9 +34,6 @@ public class MachineLocationLiveData extends AndroidViewModel {
      * @return Returns the live data of the machine location.
      */
     public MutableLiveData<MachineLocation> getMachineLocation() {
-        // Each call posts null, so observers receive a null location after any earlier value; that
-        // null is delivered asynchronously on the main thread.
-        mMachineLocation.postValue(null);
         return mMachineLocation;
     }
 
