@@ -133,7 +133,7 @@ public class TankMixAssignment extends BaseEntity implements IdentBase, Uploadab
     public int hashCode() {
         // Each long is folded to an int by XOR-ing its high and low 32 bits, then combined with
         // the parent hash using multiplier 31.
-        return 31 * (31 * super.hashCode() + (int) (mOperationId ^ (mOperationId >>> 32))) + (int) (mTankMixId ^ (mTankMixId >>> 32));
+        return 31 * (31 * super.hashCode() + (int) (mOperationId ^ (mOperationId >>> 32))) + Objects.hashCode(mTankMixId);
     }
 
     @Override
