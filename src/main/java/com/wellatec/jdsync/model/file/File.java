@@ -189,9 +189,8 @@ public class File extends BaseEntity implements IdentBase {
         mIsArchived = file.isArchived();
         mIsNew = file.isNew();
         mIsShared = file.isShared();
-        // The transfer-pending flag is taken from isShared here, so after an API update it always
-        // equals the shared flag.
-        mIsTransferPending = file.isShared();
+        // The transfer-pending flag is taken from the file info's own transfer-pending flag.
+        mIsTransferPending = file.isTransferPending();
         mModifiedTime = file.getModifiedTime();
         mName = file.getName();
         mNativeSize = file.getNativeSize();
