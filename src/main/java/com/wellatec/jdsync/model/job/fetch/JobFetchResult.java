@@ -30,6 +30,9 @@ public class JobFetchResult extends JobFetch {
     public void setResultHolderList(@NonNull final List<JobFetchResultHolder> pResultHolderList) {
         // Copies into the list it already owns instead of keeping the caller's list, so lists
         // handed out earlier by the getter see the new contents.
+        if (pResultHolderList == mResultHolderList) {
+            return;
+        }
         mResultHolderList.clear();
         mResultHolderList.addAll(pResultHolderList);
     }
