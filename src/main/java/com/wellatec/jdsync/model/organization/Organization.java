@@ -190,6 +190,7 @@ public class Organization extends BaseEntity implements IdentBase,
         }
         else if (mOrganizationAddress != null && addresses.isEmpty()) {
             new OrganizationAddressDao().delete(mOrganizationAddress);
+            mOrganizationAddress = null;
         }
     }
 
