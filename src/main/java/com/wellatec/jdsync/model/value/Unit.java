@@ -116,12 +116,12 @@ public class Unit extends BaseEntity {
             // mDecimals are not reflected once this getter has run. With mDigits 3 and mDecimals 2
             // the result is "([\d]{1,3})(([.,])([\d]{0,2}))?", which accepts "12", "12.5" and
             // "12,50". With mDigits 0 the quantifier becomes {1,0}, which is not a valid range.
-            String regExp = String.format(Locale.getDefault(), REG_EXP_DIGITS, mDigits);
+            String regExp = String.format(Locale.ROOT, REG_EXP_DIGITS, mDigits);
             // The decimal group is appended only for a positive decimal count, so a unit with no
             // decimals rejects any separator. When it is appended, the whole group is optional and
             // the part after the separator may be empty, so "12." also matches.
             if (mDecimals > 0) {
-                regExp += String.format(Locale.getDefault(), REG_EXP_DECIMALS, mDecimals);
+                regExp += String.format(Locale.ROOT, REG_EXP_DECIMALS, mDecimals);
             }
             mRegularExpression = regExp;
         }
