@@ -355,7 +355,11 @@ public class Value extends BaseEntity {
     @NonNull
     public SimpleDoubleUnitValue createDoubleValueUploadObject() {
         SimpleDoubleUnitValue simpleDoubleUnitValue = new SimpleDoubleUnitValue();
-        simpleDoubleUnitValue.setValueAsDouble(getValueAsDouble());
+        if (null != mValueAsDouble) {
+            simpleDoubleUnitValue.setValueAsDouble(getValueAsDouble());
+        } else if (null != mValueAsInteger) {
+            simpleDoubleUnitValue.setValueAsDouble(mValueAsInteger.doubleValue());
+        }
         simpleDoubleUnitValue.setUnit(mUnit);
         setVrDomainId(simpleDoubleUnitValue);
         return simpleDoubleUnitValue;
