@@ -14,6 +14,7 @@ import com.wellatec.jdsync.utils.log.TraceAspect;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -173,9 +174,9 @@ public class VariableRepresentation extends BaseEntity implements IdentBase {
 
         // if unit of measure system has changed. Get all units from api and delete the old ones.
         boolean deleteOldUnits = false;
-        // Throws a NullPointerException if the API object carries no unit of measure system. A
-        // null stored value always counts as changed, so units are deleted on the first apply.
-        if (!apiObject.getUnitOfMeasureSystem().equals(mUnitOfMeasureSystem)) {
+        // A null stored value counts as changed unless the API value is null too, so units are
+        // usually deleted on the first apply.
+        if (!Objects.equals(apiObject.getUnitOfMeasureSystem(), mUnitOfMeasureSystem)) {
             deleteOldUnits = true;
         }
 
