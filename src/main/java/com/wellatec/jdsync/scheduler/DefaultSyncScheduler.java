@@ -582,15 +582,16 @@ public class DefaultSyncScheduler implements SyncScheduler, ChangeSetObserverLis
                 // completes or the wait is interrupted. Downloads start only afterwards.
                 scheduler.executeUpload();
                 // One count per operation; skipped operations count down directly
-                int numberOfSyncOperations = scheduler.numberOfSyncOperations();
-                // One count per registered operation, taken from the live map. Skipped operations
+                final HashMap<String, SyncOperationBase<?, ?>> operations = scheduler.copyOperations();
+                int numberOfSyncOperations = operations.size();
+                // One count per registered operation, taken from the copy that is run below. Skipped operations
                 // count down at once, and run operations count down when they finish or fail. With
                 // no operations the count is 0, so await returns at once and the run reports
                 // syncFinished.
                 final CountDownLatch latch = new CountDownLatch(numberOfSyncOperations);
                 final Exception[] firstError = {null};
 
-                scheduler.executeForEachOperation(new OperationRunner() {
+                scheduler.executeForEachOperation(operations, new OperationRunner() {
                     @Override
                     public void execute(@NonNull final SyncOperationBase<?, ?> operation) {
                         if (scheduler.operationCanBeStarted(operation)) {
@@ -631,15 +632,14 @@ public class DefaultSyncScheduler implements SyncScheduler, ChangeSetObserverLis
                     LOG.warn("Scheduler has finished with an error");
                     Exception exception = firstError[0];
                     scheduler.syncFailed(exception);
-                    // Only an exact CancellationException counts as a cancellation, because the
-                    // class is compared with equals; a subclass is treated as an ordinary failure
-                    // and causes no re-run.
-                    if (exception.getClass().equals(CancellationException.class)) {
-                        // Restart only if once started
-                        if (mShouldExecuteOnce) {
-                            executeAllSyncOperations();
-                        }
-                    }
+                }
+
+                // A requested once-run starts again however this run ended. The syncing flag
+                // stays set, so no other run can start in between.
+                if (mShouldExecuteOnce) {
+                    mShouldExecuteOnce = false;
+                    executeAllSyncOperations();
+                    return;
                 }
 
                 // Reset is syncing of this scheduler after all sync has finished
@@ -712,6 +712,9 @@ public class DefaultSyncScheduler implements SyncScheduler, ChangeSetObserverLis
      * @param errorListener notified when the operation fails
      */
     final void executeOperation(@NonNull final SyncOperationBase<?, ?> operation, final CountDownLatch latch, @NonNull final SyncErrorListener errorListener) {
+        // The started event is posted before executeSyncOperation is called for this operation.
+        notifyOperationStarted(operation);
+
         // Execute on current background thread and wait through latch until all operations are finished
         operation.executeSyncOperation(new SyncOperationListener() {
             @Override
@@ -727,10 +730,6 @@ public class DefaultSyncScheduler implements SyncScheduler, ChangeSetObserverLis
                 latch.countDown();
             }
         });
-
-        // The started event is posted only after executeSyncOperation has returned for this
-        // operation.
-        notifyOperationStarted(operation);
     }
 
     /**
@@ -818,17 +817,27 @@ public class DefaultSyncScheduler implements SyncScheduler, ChangeSetObserverLis
         HashMap<String, SyncOperationBase<?, ?>> operations;
         // The operations are iterated over a copy, so a runner can add or remove operations
         // without breaking this loop. Changes made during the loop do not affect the current pass.
-        operations = new HashMap<>(mOperationBaseMap);
+        operations = copyOperations();
+        executeForEachOperation(operations, operationRunner);
+    }
+
+    private void executeForEachOperation(@NonNull Map<String, SyncOperationBase<?, ?>> operations, @NonNull OperationRunner operationRunner) {
         for (SyncOperationBase<?, ?> operation : operations.values()) {
             operationRunner.execute(operation);
         }
+    }
+
+    private synchronized HashMap<String, SyncOperationBase<?, ?>> copyOperations() {
+        return new HashMap<>(mOperationBaseMap);
     }
 
     private void executeForEachListener(@NonNull SyncListenerRunner listenerRunner) {
         Set<SyncSchedulerListener> listenerSet;
         // The listeners are copied for the same reason. Each callback is posted on the
         // JD_SYNC_THREAD callback thread, not called on the current thread.
-        listenerSet = new HashSet<>(mSyncSchedulerListenerSet);
+        synchronized (this) {
+            listenerSet = new HashSet<>(mSyncSchedulerListenerSet);
+        }
         for (final SyncSchedulerListener listener : listenerSet) {
             CallbackThreadFactory.getCallbackThreadUtil("JD_SYNC_THREAD").postRunnable(new Runnable() {
                 @Override
