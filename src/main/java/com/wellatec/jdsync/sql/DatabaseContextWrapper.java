@@ -51,7 +51,7 @@ public final class DatabaseContextWrapper extends ContextWrapper {
         // ".../databases/sync" becomes ".../databases/<hash>/sync.db".
         final String absolutePath = super.getDatabasePath(databaseName).getAbsolutePath();
         String databaseFilePath = absolutePath.substring(0, absolutePath
-                .indexOf(databaseName)) + getUserSegment() + databaseName;
+                .lastIndexOf(databaseName)) + getUserSegment() + databaseName;
         // A ".db" suffix is added only when absent, so "sync" and "sync.db" resolve to the same
         // file.
         if (!databaseFilePath.endsWith(DB_FILE_EXTENSION)) {
