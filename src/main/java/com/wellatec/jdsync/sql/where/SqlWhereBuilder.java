@@ -438,10 +438,10 @@ public class SqlWhereBuilder {
     @WeaveLog(useReturnValue = true)
     public SqlWhereBuilder beginIn(final String column) {
         checkState(WHERE_STATE);
-        // A non-empty where text gets an automatic AND before the IN clause. Because and() skips a
-        // trailing " AND ", an explicit and() call just before this one does not double the
-        // operator.
-        if (mWhereStringBuilder.length() > 0) {
+        // A non-empty where text that does not end with OR or an open parenthesis gets an automatic
+        // AND before the IN clause. Because and() skips a trailing " AND ", an explicit and() call
+        // just before this one does not double the operator.
+        if (needsImplicitAnd()) {
             and();
         }
         mWhereStringBuilder
@@ -554,7 +554,7 @@ public class SqlWhereBuilder {
     public SqlWhereBuilder beginNotIn(final String column) {
         checkState(WHERE_STATE);
         // Same implicit AND as in beginIn, so a NOT IN clause joins earlier conditions with AND.
-        if (mWhereStringBuilder.length() > 0) {
+        if (needsImplicitAnd()) {
             and();
         }
         mWhereStringBuilder
@@ -578,7 +578,7 @@ public class SqlWhereBuilder {
         checkState(WHERE_STATE);
         // Same implicit AND as in beginIn. The produced text looks like "col COLLATE NOCASE NOT IN
         // ( ".
-        if (mWhereStringBuilder.length() > 0) {
+        if (needsImplicitAnd()) {
             and();
         }
         mWhereStringBuilder
@@ -920,6 +920,11 @@ public class SqlWhereBuilder {
 
     private void changeToState(final SqlWhereBuilderState sqlWhereBuilderState) {
         mSqlWhereBuilderState = sqlWhereBuilderState;
+    }
+
+    private boolean needsImplicitAnd() {
+        final String where = mWhereStringBuilder.toString();
+        return where.length() > 0 && !where.endsWith(OR) && !where.endsWith(PARENTHESIS_LEFT);
     }
 
     private void checkCaseIsOpen() {
