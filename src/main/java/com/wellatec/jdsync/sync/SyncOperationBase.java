@@ -125,7 +125,7 @@ public abstract class SyncOperationBase<T, K extends RequestListenerBase<T>> imp
                 // Blocks until the run thread has created mCallbacks and released the guard, so a
                 // callback arriving early never counts down a null or stale latch.
                 SyncOperationBase.this.waitIfLocked();
-                SyncOperationBase.this.mCallbacks.countDown();
+                SyncOperationBase.this.countDownCallback();
             }
 
             @Override
@@ -134,7 +134,7 @@ public abstract class SyncOperationBase<T, K extends RequestListenerBase<T>> imp
                 // the latch opens.
                 SyncOperationBase.this.waitIfLocked();
                 SyncOperationBase.this.failedSync(exception);
-                SyncOperationBase.this.mCallbacks.countDown();
+                SyncOperationBase.this.countDownCallback();
             }
         };
 
@@ -151,13 +151,16 @@ public abstract class SyncOperationBase<T, K extends RequestListenerBase<T>> imp
                     // The guard stays held while dependent requests start and the latch is sized,
                     // so callbacks wait in waitIfLocked until the final count is known.
                     SyncOperationBase.this.mCallbackGuard.lock();
-                    SyncOperationBase.this.startDependentRequests();
+                    try {
+                        SyncOperationBase.this.startDependentRequests();
 
-                    // The count is one for this operation plus one for each dependent operation at
-                    // any depth; two direct dependents, one of which has its own child, gives 4.
-                    SyncOperationBase.this.mCallbacks = new CountDownLatch(SyncOperationBase.this.mExpectedCallbackCount.get());
-                    SyncOperationBase.this.executeCurrentRequest(SyncOperationBase.this.mListenerCallback);
-                    SyncOperationBase.this.mCallbackGuard.unlock();
+                        // The count is one for this operation plus one for each dependent operation at
+                        // any depth; two direct dependents, one of which has its own child, gives 4.
+                        SyncOperationBase.this.mCallbacks = new CountDownLatch(SyncOperationBase.this.mExpectedCallbackCount.get());
+                        SyncOperationBase.this.executeCurrentRequest(SyncOperationBase.this.mListenerCallback);
+                    } finally {
+                        SyncOperationBase.this.mCallbackGuard.unlock();
+                    }
 
                     SyncOperationBase.LOG.debug("Waiting for all dependent sync operations to finish. Thread: {}", Thread.currentThread().getName());
                     // Blocks until every request, this one and all dependents, has called finished
@@ -168,6 +171,9 @@ public abstract class SyncOperationBase<T, K extends RequestListenerBase<T>> imp
                     SyncOperationBase.this.finishedRequests();
                 } catch (InterruptedException e) {
                     SyncOperationBase.this.failedSync(e);
+                } catch (RuntimeException e) {
+                    SyncOperationBase.this.failedSync(e);
+                    SyncOperationBase.this.informListenerError();
                 } finally {
                     SyncOperationGlobals.syncFinished(isUnique);
                 }
@@ -503,6 +509,15 @@ public abstract class SyncOperationBase<T, K extends RequestListenerBase<T>> imp
     private void waitIfLocked() {
         this.mCallbackGuard.lock();
         this.mCallbackGuard.unlock();
+    }
+
+    private void countDownCallback() {
+        if (this.mCallbacks == null) {
+            // The latch is not built yet, so the expected count is lowered instead.
+            this.mExpectedCallbackCount.decrementAndGet();
+        } else {
+            this.mCallbacks.countDown();
+        }
     }
 
     /**
