@@ -6,8 +6,10 @@ import com.wellatec.jdsync.sync.fileresource.manager.callback.FileResourceDownlo
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -92,10 +94,14 @@ public class FileResourceManager {
     }
 
     public void cancelAll() {
-        // Iterating a synchronized map's entry set is not locked by the map itself; concurrent
-        // removals from finishing workers can race with this loop.
-        for (Map.Entry<String, FileResourceWorker> entry : mRunningTaskMap.entrySet()) {
-            entry.getValue().cancel();
+        // The workers are copied under the map's lock and canceled outside it, because a finishing
+        // worker removes its entry, from its own thread or from within cancel on this thread.
+        List<FileResourceWorker> workers;
+        synchronized (mRunningTaskMap) {
+            workers = new ArrayList<>(mRunningTaskMap.values());
+        }
+        for (FileResourceWorker worker : workers) {
+            worker.cancel();
         }
 
         mRunningTaskMap.clear();
