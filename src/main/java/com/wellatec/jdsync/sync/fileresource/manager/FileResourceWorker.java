@@ -179,8 +179,8 @@ class FileResourceWorker implements Runnable {
                 return;
             }
 
-            // A partially written file left after an IOException stays on disk and is later
-            // treated as complete by isDownloadRequired.
+            // A partially written file left after an IOException is deleted so that
+            // isDownloadRequired does not treat it as complete.
             fileWriter = new FileOutputStream(file);
 
             byte[] buffer = new byte[BUFFER_SIZE];
@@ -193,6 +193,7 @@ class FileResourceWorker implements Runnable {
 
         } catch (IOException e) {
             LOG.error("Writing InputStream into file {} failed for file resource id {}", filePath, mRequestedId);
+            new File(filePath).delete();
             // The callback can be called more than once from this method, once per failing step,
             // including after a successful copy if closing fails.
             mCallback.onDownloadFailed(e);
