@@ -53,14 +53,17 @@ public final class SyncOperationGlobals {
             sendIntent("com.wellatec.jdsync.sync_started");
         }
         if (!isUnique) {
-            // Acquire and release at once: waits while a unique sync holds the lock without
+            // Held only while joining the group: waits while a unique sync holds the lock without
             // keeping it, so parallel syncs never block each other.
             sUniqueSemaphore.acquire();
-            sUniqueSemaphore.release();
-            // The first parallel sync takes the queue lock for the whole group; later ones just
-            // join the count.
-            if (sParallelOperationCounter.getAndIncrement() == 0) {
-                sQueueSemaphore.acquire();
+            try {
+                // The first parallel sync takes the queue lock for the whole group; later ones just
+                // join the count.
+                if (sParallelOperationCounter.getAndIncrement() == 0) {
+                    sQueueSemaphore.acquire();
+                }
+            } finally {
+                sUniqueSemaphore.release();
             }
         } else {
             // if unique, wait until the parallel operations are finished as well
