@@ -42,7 +42,8 @@ public class ChangeSetObserver implements ChangeSetChangeListener, ChangeSetObse
     private final Set<ChangeSetObserverListener> mListenerSet = Collections.synchronizedSet(new HashSet<ChangeSetObserverListener>());
 
     private ChangeSetMapper mChangeSetMapper;
-    private boolean mIsRunning = false;
+    private volatile boolean mIsRunning = false;
+    private final Object mRunningLock = new Object();
     private ConnectivityProvider mConnectivityProvider = null;
 
     @Override
@@ -71,11 +72,13 @@ public class ChangeSetObserver implements ChangeSetChangeListener, ChangeSetObse
      */
     @Override
     public void execute() {
-        if (mIsRunning) {
-            return;
-        }
+        synchronized (mRunningLock) {
+            if (mIsRunning) {
+                return;
+            }
 
-        mIsRunning = true;
+            mIsRunning = true;
+        }
         notifyStartedListeners();
         mExecutorService.execute(new Runnable() {
             @Override
