@@ -198,7 +198,7 @@ public class ViewPortHelper {
         statement.leftParenthesis();
         addSingleStatementForViewPort(leftPart, statement);
         final ViewPort rightPart = createViewPortWorldPartRight(viewPort);
-        statement.and();
+        statement.or();
         addSingleStatementForViewPort(rightPart, statement);
         statement.rightParenthesis();
     }
@@ -215,7 +215,7 @@ public class ViewPortHelper {
         statement.leftParenthesis();
         addSingleStatementForViewPort(topPart, statement);
         final ViewPort bottomPart = createViewPortWorldPartBottom(viewPort);
-        statement.and();
+        statement.or();
         addSingleStatementForViewPort(bottomPart, statement);
         statement.rightParenthesis();
     }
@@ -230,19 +230,19 @@ public class ViewPortHelper {
      */
     @TraceLog
     private void createDoubleEdgeCasePredicate(@NonNull final ViewPort viewPort, @NonNull SqlWhereBuilder statement) {
-        // The four corner parts are joined with and() inside one pair of parentheses, in the order
+        // The four corner parts are joined with or() inside one pair of parentheses, in the order
         // NW, SW, NE, SE.
         final ViewPort partNorthWest = createViewPortPartNorthWest(viewPort);
         statement.leftParenthesis();
         addSingleStatementForViewPort(partNorthWest, statement);
         final ViewPort partSouthWest = createViewPortPartSouthWest(viewPort);
-        statement.and();
+        statement.or();
         addSingleStatementForViewPort(partSouthWest, statement);
         final ViewPort partNorthEast = createViewPortPartNorthEast(viewPort);
-        statement.and();
+        statement.or();
         addSingleStatementForViewPort(partNorthEast, statement);
         final ViewPort partSouthEast = createViewPortPartSouthEast(viewPort);
-        statement.and();
+        statement.or();
         addSingleStatementForViewPort(partSouthEast, statement);
         statement.rightParenthesis();
     }
