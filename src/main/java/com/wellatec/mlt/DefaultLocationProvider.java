@@ -351,7 +351,9 @@ public class DefaultLocationProvider extends LocationCallback implements Locatio
         l.setDirection(loc.getBearing());
         l.setHorizontalAccuracy(loc.getAccuracy());
         // getVerticalAccuracyMeters exists only from API 26.
-        l.setVerticalAccuracy(loc.getVerticalAccuracyMeters());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            l.setVerticalAccuracy(loc.getVerticalAccuracyMeters());
+        }
         l.setHasAccuracy(loc.hasAccuracy());
         l.setHasAltitude(loc.hasAltitude());
         l.setHasSpeed(loc.hasSpeed());
@@ -400,10 +402,14 @@ public class DefaultLocationProvider extends LocationCallback implements Locatio
     }
 
     /**
-     * Throws if the receiver is not registered, so calling stop without a prior start fails.
+     * Ignores a receiver that is not registered, so calling stop without a prior start is safe.
      */
     private void unregisterPowerSaveBroadcast(Context context) {
-        context.unregisterReceiver(mPowerSaveModeChangeReceiver);
+        try {
+            context.unregisterReceiver(mPowerSaveModeChangeReceiver);
+        } catch (IllegalArgumentException e) {
+            Log.w("LocationProvider", "Power save receiver was not registered.");
+        }
     }
 
     private void checkPowerSaveMode(Context context) {
