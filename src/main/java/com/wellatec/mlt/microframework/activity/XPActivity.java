@@ -92,10 +92,11 @@ public abstract class XPActivity implements Application.ActivityLifecycleCallbac
 
             // Initialize the documents path
             final File externalFilesDir = aContext.getApplicationContext().getExternalFilesDir(null);
-            // getExternalFilesDir returns null when shared storage is unavailable, and this line
-            // then throws a NullPointerException.
-            this.setDocumentsPathN(externalFilesDir.getAbsolutePath());
-            Log.d(LOG_TAG, "The documents path:  " + externalFilesDir.getAbsolutePath());
+            // getExternalFilesDir returns null when shared storage is unavailable, and the internal
+            // files folder is then used instead.
+            final File documentsDir = externalFilesDir != null ? externalFilesDir : filesDir;
+            this.setDocumentsPathN(documentsDir.getAbsolutePath());
+            Log.d(LOG_TAG, "The documents path:  " + documentsDir.getAbsolutePath());
 
             // Initialize the cache path
             final File cacheDir = aContext.getCacheDir();
