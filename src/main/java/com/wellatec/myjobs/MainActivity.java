@@ -241,7 +241,12 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
         LOG.debug("Configuration has changed");
         logoutIfDeviceLanguageIsChanged();
         // The dialog is recreated so that its message uses the resources of the new configuration.
+        boolean wasOrganizationSyncProgressDialogShowing = mOrganizationSyncProgressDialog.isShowing();
+        mOrganizationSyncProgressDialog.dismiss();
         setupOrganizationSyncProgressDialog();
+        if (wasOrganizationSyncProgressDialogShowing) {
+            mOrganizationSyncProgressDialog.show();
+        }
     }
 
     /**
