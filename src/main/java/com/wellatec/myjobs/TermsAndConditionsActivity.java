@@ -46,8 +46,10 @@ public class TermsAndConditionsActivity extends AppCompatActivity {
         referenceToTopFragment.setFragment(referenceToCam);
 
 
-        // This adds a fresh fragment on every onCreate, including after a configuration change
-        // where one was already restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.terms_and_conditions_fragment_container, referenceToTopFragment).commit();
+        // The fragment is added only on first creation; after a configuration change the one
+        // already restored is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.terms_and_conditions_fragment_container, referenceToTopFragment).commit();
+        }
     }
 }
