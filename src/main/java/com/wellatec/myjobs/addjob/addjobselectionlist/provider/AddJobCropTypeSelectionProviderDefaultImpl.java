@@ -74,6 +74,14 @@ public class AddJobCropTypeSelectionProviderDefaultImpl extends AddJobSelectionL
                          final AddJobSelectionListProviderListener<AddJobSelectionListBaseItem> listener) {
         LOG.debug("Saving selected addJobSelectionListItems to database.");
 
+        // Check whether the job is still available in db or if it was deleted in the meantime.
+        if (mAddJobHelper.loadJobById(mJobIdentifier.getJobId()) == null) {
+            final String errorMessage = "Job with id " + mJobIdentifier.getJobId() + " was not found in database.";
+            LOG.error(errorMessage);
+            listener.onError(new JdSyncJobNotFoundException(errorMessage));
+            return;
+        }
+
         // Varieties tied to the previous crop type are removed before the new crop type is stored,
         // and this runs even when the selection is empty, which clears the varieties without
         // setting a new crop type.
