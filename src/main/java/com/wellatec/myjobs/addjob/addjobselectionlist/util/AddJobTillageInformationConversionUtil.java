@@ -65,9 +65,9 @@ public final class AddJobTillageInformationConversionUtil {
         // tillage types were given.
         if (workPlan != null) {
             List<Operation> operations = addJobHelper.getOperationListForWorkPlan(workPlan);
-            // Only the first operation is checked; an empty list makes get(0) throw, and a first
-            // operation of another type leaves tillageOperation null.
-            if (operations.get(0) instanceof TillageOperation) {
+            // Only the first operation is checked; an empty list or a first operation of another
+            // type leaves tillageOperation null.
+            if (!operations.isEmpty() && operations.get(0) instanceof TillageOperation) {
                 tillageOperation = (TillageOperation) operations.get(0);
             }
 
