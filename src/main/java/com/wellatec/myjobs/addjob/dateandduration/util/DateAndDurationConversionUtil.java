@@ -91,10 +91,11 @@ public class DateAndDurationConversionUtil {
      */
     public static WorkPlan convertDateAndDurationItemIntoAWorkPlan(DateAndDurationItem dateAndDurationItem, Job job) {
         LOG.trace("convertDateAndDurationItemIntoAWorkPlan() was called with the job with the ident: " + job.getIdent());
-        // Parses the duration text as seconds, while the read path fills this field with hours or
-        // minutes. A null or non-numeric value throws NumberFormatException, and so does an empty
-        // one.
-        int durationInSeconds = Integer.valueOf(dateAndDurationItem.getDurationValue());
+        // Parses the duration text in the item's unit, as the read path and the user set it:
+        // minutes for "min", hours otherwise. A null or non-numeric value throws
+        // NumberFormatException, and so does an empty one.
+        int durationValue = Integer.valueOf(dateAndDurationItem.getDurationValue());
+        int durationInSeconds = durationValue * ("min".equals(dateAndDurationItem.getUnitValue()) ? 60 : 3600);
         WorkPlan workPlan = getAddJobHelper().getWorkPlanForJob(job);
         LOG.trace("the work plan with the ident: " + workPlan.getIdent() + " was found");
         workPlan.setPlannedStartDate(dateAndDurationItem.getStartDate());
