@@ -11,7 +11,6 @@ import com.wellatec.myjobs.jobdetail.subview.listsubview.ui.clickhandler.AddJobS
 import com.wellatec.myjobs.joblist.adapter.viewholder.AddJobSelectionListContentItemViewHolderListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -76,8 +75,8 @@ public abstract class FieldSelectionListAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // swap the two items which need to be changed in their order in the list
-        Collections.swap(mAddJobSelectionListBaseItemList, fromPosition, toPosition);
+        // move the item from its old position to its new position in the list
+        mAddJobSelectionListBaseItemList.add(toPosition, mAddJobSelectionListBaseItemList.remove(fromPosition));
         // publish the new list after item was moved
         mFieldSelectionListAdapterListener.onItemMoved(mAddJobSelectionListBaseItemList);
         // publish notification to adapter that item was moved within
