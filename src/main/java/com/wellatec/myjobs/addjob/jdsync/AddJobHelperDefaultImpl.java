@@ -2270,7 +2270,9 @@ public class AddJobHelperDefaultImpl implements AddJobHelper {
         for(Operation operation:operations){
             if (operation instanceof  SeedingOperation ){
                 SeedingOperation seedOp = (SeedingOperation)operation;
-                cropType = seedOp.getCropType().getObjectId();
+                if (seedOp.getCropType() != null) {
+                    cropType = seedOp.getCropType().getObjectId();
+                }
             }
         }
         return cropType;
