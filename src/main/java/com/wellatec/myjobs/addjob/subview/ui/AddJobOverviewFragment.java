@@ -126,7 +126,7 @@ public class AddJobOverviewFragment extends BaseFragment implements JobDetailVie
         LOG.info("\nCURRENT SCREEN \nAdd job overview");
         LOG.trace("onStart() was called");
         // Registers before fetching so the result of fetchDataList reaches onUpdateSingleData. The
-        // listener is only removed in onDestroy, so each onStart registers it again.
+        // listener is removed in onStop, so each onStart registers it again.
         mManager.addListener(this);
         fetchDataList();
     }
@@ -134,6 +134,7 @@ public class AddJobOverviewFragment extends BaseFragment implements JobDetailVie
     @Override
     public void onStop() {
         LOG.trace("onStop() was called");
+        mManager.removeListener(this);
         super.onStop();
     }
 
