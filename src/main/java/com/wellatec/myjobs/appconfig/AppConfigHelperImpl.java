@@ -16,6 +16,7 @@ import com.wellatec.myjobs.common.events.common.VersionNotSupportedEvent;
 import com.wellatec.myjobs.common.events.common.VersionOutOfDateEvent;
 import com.wellatec.myjobs.whatsnew.WhatsNewEvent;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +40,11 @@ public class AppConfigHelperImpl implements AppConfigManagerListener<MyJobsAppCo
                 = new MyJobsAppConfigConversionStrategy();
         // No separator is added, so the file name is joined directly onto the cache directory name
         // rather than placed inside it.
-        String appConfigFilePath = context.getExternalCacheDir().getPath() + "app_config.json";
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
+        String appConfigFilePath = cacheDir.getPath() + "app_config.json";
         try {
             mAppConfigManager = new AppConfigManagerImpl<>(
                     appConfigFilePath,
