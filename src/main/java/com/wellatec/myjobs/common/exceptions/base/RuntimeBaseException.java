@@ -15,13 +15,15 @@ public abstract class RuntimeBaseException extends RuntimeException {
     }
 
     public RuntimeBaseException(final String message, final Throwable throwable) {
-        // This and the throwable constructor leave mMessage null, so getMessage returns null here
-        // even when a message was passed to super.
+        // This and the throwable constructor also store the message in mMessage, so getMessage
+        // returns the message that was passed to super.
         super(message, throwable);
+        mMessage = message;
     }
 
     public RuntimeBaseException(final Throwable throwable) {
         super(throwable);
+        mMessage = super.getMessage();
     }
 
     /**
