@@ -62,24 +62,31 @@ public class MyJobsMainFragment extends BaseFragment implements ToolbarHandlerFr
         Toolbar toolbar = (Toolbar) appBarLayout.findViewById(R.id.jd_toolbar_item);
         mToolBarHandler = new ToolBarHandler(toolbar);
 
-        JobListFragment jobListFragment = new JobListFragment();
+        if (mJobListDataProvider == null) {
+            JobListFragment jobListFragment = new JobListFragment();
 
-        // A new provider and JobListFragment are created for every view; onDestroyView drops the
-        // provider reference.
-        mJobListDataProvider = (JobListDataProvider) ClassManager.createInstanceForInterface(JobListDataProvider.class, getActivity());
-        jobListFragment.setJobListDataProvider(mJobListDataProvider);
-        FragmentUtil.addNewChildFragmentBase(jobListFragment, this);
+            // The provider and JobListFragment are created once per retained instance; onDestroy
+            // drops the provider reference.
+            mJobListDataProvider = (JobListDataProvider) ClassManager.createInstanceForInterface(JobListDataProvider.class, getActivity());
+            jobListFragment.setJobListDataProvider(mJobListDataProvider);
+            FragmentUtil.addNewChildFragmentBase(jobListFragment, this);
 
-        // Each view creation adds a new ManagerHandlerFragment with a fresh MainFilterManager.
-        FragmentUtil.addTechnicalFragment(new ManagerHandlerFragment<>(new MainFilterManager(this, getActivity())), this);
+            // The ManagerHandlerFragment with its MainFilterManager is added once with the provider.
+            FragmentUtil.addTechnicalFragment(new ManagerHandlerFragment<>(new MainFilterManager(this, getActivity())), this);
+        }
 
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
-        mJobListDataProvider = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mJobListDataProvider = null;
+        super.onDestroy();
     }
 
     @Override
