@@ -63,6 +63,7 @@ public class FormElementSingleSelectionView extends FormElementBase implements R
         List<FormSelectionOption> optionsList = mFormElementItemSingleSelection.getSelectionOptionList();
 
         // Clears buttons from any earlier applyData so that options are not duplicated.
+        mSingleSelectionGroup.clearCheck();
         mSingleSelectionGroup.removeAllViews();
 
         for (FormSelectionOption option : optionsList) {
@@ -122,6 +123,9 @@ public class FormElementSingleSelectionView extends FormElementBase implements R
         LOG.trace("Checked radio button changed. New checked item has id " + checkedId);
         // Clearing the group calls this with -1, so findViewById returns null here.
         RadioButton radioButton = group.findViewById(checkedId);
+        if (radioButton == null) {
+            return;
+        }
 
         for (FormSelectionOption option : mFormElementItemSingleSelection.getSelectionOptionList()) {
             if (radioButton.getText().toString().equals(option.getTitle())) {
