@@ -264,7 +264,7 @@ public class FormElementUnitView extends FormElementBase implements TextWatcher,
                 // locale-formatted text. With min 0 and max 100, "150" matches but is rejected.
                 if (regex != null && !value.isEmpty() && (!value.matches(regex) || Double.parseDouble(DecimalSeparatorUtil.forInput(value)) < minValue || Double.parseDouble(DecimalSeparatorUtil.forInput(value)) > maxValue)) {
                     errorMessage = mContext.getString(R.string.invalid_input);
-                } else if (regex != null && value.matches(regex) && mFormElementItemUnit.getCustomSaveSelection() != null || value.isEmpty()) {
+                } else if (((regex != null && value.matches(regex)) || value.isEmpty()) && mFormElementItemUnit.getCustomSaveSelection() != null) {
                     mFormElementItemUnit.getCustomSaveSelection().onDataSelected(mFormElementItemUnit);
                 }
             }
