@@ -21,9 +21,9 @@ public final class CommonNumberOperationUtil {
      * @return The {@link Double} rounded to two decimal places.
      */
     public static double roundDoubleToTwoDecimalPlaces(final Double decimalNumber) {
-        // new BigDecimal(double) takes the exact binary value, so 2.675 is really 2.67499999...
-        // and rounds to 2.67, not 2.68. A null argument fails on unboxing.
-        BigDecimal bigDecimal = new BigDecimal(decimalNumber);
+        // BigDecimal.valueOf(double) takes the shortest decimal form of the value, so 2.675
+        // rounds to 2.68. A null argument fails on unboxing.
+        BigDecimal bigDecimal = BigDecimal.valueOf(decimalNumber);
         bigDecimal = bigDecimal.setScale(2, RoundingMode.HALF_UP);
         return bigDecimal.doubleValue();
     }
