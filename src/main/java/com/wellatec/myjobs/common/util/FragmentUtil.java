@@ -227,10 +227,9 @@ public final class FragmentUtil {
     public static void replaceChildFragmentInLoginOrgSelectionMenuContainer(final Fragment fragment, final Fragment parentFragment, final String tag) {
         FragmentManager fragmentManager = parentFragment.getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The back stack name comes from fragment.getTag() while the fragment tag is the passed
-        // tag, so the two can differ.
+        // The passed tag is used as both the back stack name and the fragment tag.
         transaction
-                .addToBackStack(fragment.getTag())
+                .addToBackStack(tag)
                 .replace(R.id.fragment_login_org_selection_menu_container_fragment_container, fragment, tag);
         transaction.commit();
     }
