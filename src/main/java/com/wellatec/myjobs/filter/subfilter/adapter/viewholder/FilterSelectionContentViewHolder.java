@@ -62,12 +62,14 @@ public class FilterSelectionContentViewHolder extends RecyclerView.ViewHolder im
         int adapterPosition = getAdapterPosition();
         LOG.debug("Item at position " + adapterPosition + " was clicked.");
 
-        // In single selection a click on the row or the checkbox highlights the clicked view and
-        // flips the checkbox in code; on a checkbox click this undoes the toggle the checkbox
-        // already made.
+        // In single selection a click on the row or the checkbox highlights the clicked view; a
+        // row click flips the checkbox in code, while a checkbox click has already toggled
+        // itself.
         if (!mIsMultiSelection) {
             v.setBackgroundResource(R.color.add_job_color_selection_item_selected);
-            handleCheckBoxesCheckStatus();
+            if (v != mCheckBox) {
+                handleCheckBoxesCheckStatus();
+            }
         }
 
         LOG.debug("Item at position " + adapterPosition + " was clicked.");
