@@ -89,10 +89,6 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
         // Create the scheduler with the configured sync interval.
         MyJobsAppConfig myJobsAppConfig = (MyJobsAppConfig) ClassManager.
                 createInstanceIfNeededForInterface(MyJobsAppConfig.class);
-        // A new scheduler is created on every initialize, so the stop and remove calls below act
-        // on the fresh one, not on a scheduler from an earlier initialize.
-        mSyncScheduler = SyncSchedulerFactory.createSchedulerForInterval(
-                myJobsAppConfig.getSyncScheduleInterval());
         LOG.info("Initializing SyncHandler with org id {}", selectedOrganizationId);
 
         this.mSelectedOrganizationId = selectedOrganizationId;
@@ -100,7 +96,9 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
         mIsUploadingData = false;
 
         // If scheduler is running, stop the scheduler and cancel all active processes.
-        mSyncScheduler.stopAndCancel();
+        if (mSyncScheduler != null) {
+            mSyncScheduler.stopAndCancel();
+        }
 
         // Check if mFetchJobListSyncOperation is already set and remove job list from scheduler.
         if (mFetchJobListSyncOperation != null) {
@@ -111,6 +109,10 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
         if (mFetchOrganizationListSyncOperation != null) {
             mSyncScheduler.removeSyncOperation(mFetchOrganizationListSyncOperation);
         }
+        // A new scheduler is created on every initialize, after the stop and remove calls above
+        // have acted on the scheduler from an earlier initialize.
+        mSyncScheduler = SyncSchedulerFactory.createSchedulerForInterval(
+                myJobsAppConfig.getSyncScheduleInterval());
         // Registered before the organization lookup, so a missing organization still leaves this
         // listener attached to the scheduler.
         mSyncScheduler.addSyncSchedulerListener(this);
