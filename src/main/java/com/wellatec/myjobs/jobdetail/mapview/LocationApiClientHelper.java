@@ -154,6 +154,10 @@ public class LocationApiClientHelper extends LocationCallback
                                 // location settings are not satisfied, the strategy registered for the
                                 // status code handles the result
                                 LocationSettingsStrategy strategy = mLocationSettingsStrategyList.get(exception.getStatusCode());
+                                if (strategy == null) {
+                                    LOG.warn("Location settings check failed with status code " + exception.getStatusCode());
+                                    return;
+                                }
                                 try {
                                     strategy.handleLocationSettingsResult(exception,
                                             mActivity,
