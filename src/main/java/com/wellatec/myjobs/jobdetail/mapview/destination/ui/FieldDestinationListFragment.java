@@ -227,8 +227,9 @@ public class FieldDestinationListFragment extends JobDetailBaseFragment
                 | IllegalStateException e) {
             LOG.error(e.getClass().getSimpleName()
                     + " while getting last known position.");
-            // The event is created but not posted, so this failure reaches only the log.
-            new ErrorEvent(e);
+            // The failure is posted as an error event so it reaches the user, not only the log.
+            ErrorEvent errorEvent = new ErrorEvent(e);
+            EventBus.getDefault().post(errorEvent);
         }
 
         // The field's center is the route's end point; the variable name says current position,
