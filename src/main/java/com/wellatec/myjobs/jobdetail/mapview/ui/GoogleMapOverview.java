@@ -401,9 +401,12 @@ public class GoogleMapOverview extends MapView implements MapOverview,
                     .icon(getOverlay(((BitmapDrawable) machineLocationMarker.getIcon()).getBitmap(), false))
                     .anchor(0.5f, 1.0f));
             marker.setTag(machineLocationMarker);
-            // Markers are keyed by machine id. Adding the same id again replaces only the map
-            // entry, not the marker already on the map.
-            mMachineMarkerMap.put(machineLocationMarker.getId(), marker);
+            // Markers are keyed by machine id. Adding the same id again removes the marker
+            // already on the map.
+            Marker previousMarker = mMachineMarkerMap.put(machineLocationMarker.getId(), marker);
+            if (previousMarker != null) {
+                previousMarker.remove();
+            }
         }
     }
 
