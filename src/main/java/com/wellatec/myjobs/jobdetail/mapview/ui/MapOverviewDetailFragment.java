@@ -62,8 +62,8 @@ public class MapOverviewDetailFragment extends MapOverviewFragment implements Jo
         // The helper is created on every call, but its buttons are updated only for the logged-in
         // user's job. A null item counts as not logged in.
         if (isUserFromJobItemLoggedIn(mJobDetailItem)) {
-            LOG.trace("Set bottom button layout GONE");
-            buttonLayout.setVisibility(View.GONE);
+            LOG.trace("Set bottom button layout VISIBLE");
+            buttonLayout.setVisibility(View.VISIBLE);
             mJobStateButtonLayoutHelper.updateJobStatusButtons(mJobDetailItem.getJobStatus(), getActivity());
         } else {
             LOG.trace("Let bottom button layout GONE");
