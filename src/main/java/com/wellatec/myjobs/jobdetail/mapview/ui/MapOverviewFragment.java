@@ -277,7 +277,7 @@ public class MapOverviewFragment extends JobDetailBaseFragment implements MapOve
         LOG.info("\nUSER ACTION \nDetails of field " + markerId + " were selected, the destinations are shown.");
         FieldDestinationListFragment fieldDestinationListFragment = new FieldDestinationListFragment();
         fieldDestinationListFragment.setJobId(mDataId);
-        fieldDestinationListFragment.setDataId(mDataId);
+        fieldDestinationListFragment.setDataId(markerId);
         FragmentUtil.replaceChildFragmentBase(fieldDestinationListFragment,
                 isContainedBySegmentedFragment() ? getParentFragment().getParentFragment() : getParentFragment());
     }
