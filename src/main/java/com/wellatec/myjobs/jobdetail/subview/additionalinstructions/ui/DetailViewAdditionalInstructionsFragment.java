@@ -124,7 +124,7 @@ public class DetailViewAdditionalInstructionsFragment extends JobDetailBaseFragm
         LOG.debug("onBackButtonPressed() was called");
         KeyboardUtil.hideSoftKeyboard(getActivity());
         // Leaving the screen is what saves the text; no separate save action exists. If this runs
-        // before the first fetch result has arrived, the item is still null and the call fails.
+        // before the first fetch result has arrived, the item is still null and nothing is saved.
         addAdditionalInstructionsItem();
     }
 
@@ -178,6 +178,10 @@ public class DetailViewAdditionalInstructionsFragment extends JobDetailBaseFragm
      */
     private void addAdditionalInstructionsItem() {
         LOG.trace("addAdditionalInstructionsItem() was called");
+        if (mJobDetailAdditionalInstructionsItem == null) {
+            LOG.debug("No additional instructions item is loaded, nothing will be saved");
+            return;
+        }
         // The text is read from the EditText and not from the binding, so whatever the user typed
         // is stored even if the binding was not updated.
         mJobDetailAdditionalInstructionsItem.setEditable(mEditable);
