@@ -74,9 +74,11 @@ public class DetailSubViewFieldFragment extends DetailSubViewListFragment implem
     public void willSwitchToFragment(JobDetailSegmentBaseFragment fragmentToBeShown) {
         LOG.debug("Will switch to map overview detail fragment. Setting necessary data.");
         super.willSwitchToFragment(fragmentToBeShown);
-        // Only the first item's id is passed on, so this throws when the list is empty and ignores
-        // any further fields.
-        fragmentToBeShown.setDataId(mDetailSubViewContentItemList.get(0).getId());
+        // Only the first item's id is passed on, when the list has one, and any further fields are
+        // ignored.
+        if (!mDetailSubViewContentItemList.isEmpty()) {
+            fragmentToBeShown.setDataId(mDetailSubViewContentItemList.get(0).getId());
+        }
     }
 
     @Override
