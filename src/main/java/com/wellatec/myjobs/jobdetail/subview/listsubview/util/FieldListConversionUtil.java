@@ -16,6 +16,7 @@ import com.wellatec.myjobs.common.util.conversion.CommonConversionUtil;
 import com.wellatec.myjobs.jobdetail.subview.listsubview.uimodel.DetailSubViewContentItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -46,9 +47,8 @@ public final class FieldListConversionUtil {
                                                                                                    Context context) {
         LOG.trace("Location list is being converted to DetailSubViewContentItem list");
 
-        // The loop below indexes workOrderList by the position in this location list, so it relies
-        // on one location per work order in the same order; if work orders without a location are
-        // dropped here, later rows get the wrong work order id and modified flag.
+        // The loop below skips work orders without a location, so each location is matched with
+        // the work order it came from.
         List<Location> locationList = CommonConversionUtil.getLocationList(workOrderList);
 
         // The header strings are taken as they stand: the field header uses the client name
@@ -66,10 +66,14 @@ public final class FieldListConversionUtil {
 
         List<DetailSubViewContentItem> fieldInformationListForSubView =
                 new ArrayList<>();
-        // Advanced once per location, in step with the loop.
+        // Advanced once per location, skipping work orders without a location.
         int currentWorkOrderPosition = 0;
 
         for (Location currentLocation : locationList) {
+            while (CommonConversionUtil.getLocationList(Collections.singletonList(
+                    workOrderList.get(currentWorkOrderPosition))).isEmpty()) {
+                currentWorkOrderPosition++;
+            }
 
             String name;
             if (currentLocation.getName() != null) {
