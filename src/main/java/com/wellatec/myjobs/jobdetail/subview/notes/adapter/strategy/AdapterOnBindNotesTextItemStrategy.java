@@ -1,6 +1,8 @@
 package com.wellatec.myjobs.jobdetail.subview.notes.adapter.strategy;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -16,11 +18,15 @@ import com.wellatec.myjobs.jobdetail.subview.notes.uimodel.JobDetailNotesTextIte
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Binds a text note, placing it at the end for the user's own notes and at the start for others.
  */
 public class AdapterOnBindNotesTextItemStrategy implements AdapterOnBindNotesItemStrategy {
     private static final Logger LOG = LoggerFactory.getLogger("MY_J");
+    private static final Map<View, ViewGroup.LayoutParams> ORIGINAL_TEXT_PARAMS = new WeakHashMap<>();
 
     /**
      * {@inheritDoc}
@@ -49,8 +55,11 @@ public class AdapterOnBindNotesTextItemStrategy implements AdapterOnBindNotesIte
         viewHolder.getLinearLayout().setLayoutParams(AdapterOnBindNotesStrategyHelper.getTheGravityForTheParameter(theItem, linearLayoutParameters));
         viewHolder.getInnerContainerLayout().setLayoutParams(linearLayoutContainerParameters);
 
-        // Only others' notes change the text view's margins and end alignment; own notes keep the
-        // layout's params.
+        // Only others' notes change the text view's margins and end alignment; own notes get the
+        // layout's params back.
+        if (!ORIGINAL_TEXT_PARAMS.containsKey(viewHolder.getTextView())) {
+            ORIGINAL_TEXT_PARAMS.put(viewHolder.getTextView(), viewHolder.getTextView().getLayoutParams());
+        }
         if (!theItem.isMyNote()) {
             final int topMargin = theContext.getResources().getDimensionPixelSize(R.dimen.notes_sub_view_content_item_margin_top_and_bottom);
             final int rightMargin = theContext.getResources().getDimensionPixelSize(R.dimen.size16);
@@ -63,6 +72,7 @@ public class AdapterOnBindNotesTextItemStrategy implements AdapterOnBindNotesIte
             viewHolder.getTextView().setLayoutParams(layoutParameters);
         } else {
             LOG.trace("IsMyNote is True ");
+            viewHolder.getTextView().setLayoutParams(ORIGINAL_TEXT_PARAMS.get(viewHolder.getTextView()));
         }
 
         // Variable id 27 must match the generated binding id for this layout's text item.
