@@ -44,15 +44,15 @@ public class CopyImageAsyncTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... params) {
         LOG.trace("doInBackground() was called");
-        // A failed copy is only logged; the destination name is still returned, so onPostExecute
-        // reports success either way.
+        // A failed copy is logged and null is returned, so onPostExecute does not report success.
         try {
             ImageUtil.copyFile(mSourceFile, mDestFile);
         } catch (IOException e) {
             LOG.error("copy failed");
+            return null;
         }
-        // Never null when mDestFile is non-null, so the else branch in onPostExecute is reached
-        // only if getName() returns null.
+        // Never null when mDestFile is non-null, so after a successful copy the else branch in
+        // onPostExecute is reached only if getName() returns null.
         return mDestFile.getName();
     }
 
