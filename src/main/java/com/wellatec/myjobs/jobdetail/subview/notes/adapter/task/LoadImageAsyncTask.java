@@ -78,12 +78,10 @@ public class LoadImageAsyncTask extends AsyncTask<String, Void, Bitmap> {
             removeElementsFromHashMap();
 
         } else {
-            // Removal happens before the throw, otherwise the exception would skip it and leave
-            // the task registered.
+            // Removal happens here as well, so a failed load does not leave the task registered.
             removeElementsFromHashMap();
-            // Thrown on the main thread inside onPostExecute, so a missing bitmap surfaces as a
-            // runtime exception rather than an error callback.
-            throw new PreconditionFailedNotNullException("Bitmap was not found.");
+            // A missing bitmap is logged as an error instead of crashing the main thread.
+            LOG.error("Bitmap was not found.", new PreconditionFailedNotNullException("Bitmap was not found."));
         }
     }
 
