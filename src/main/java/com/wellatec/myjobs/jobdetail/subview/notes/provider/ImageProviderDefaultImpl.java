@@ -110,7 +110,7 @@ public class ImageProviderDefaultImpl extends ImageProvider {
             // Image, abort
             String errorMessage =
                     "The file Resource for the Note with the ImageName: " + imageName +
-                            " in the job with the id: " + job.getIdent() + " was null";
+                            " in the job with the id: " + mJobId + " was null";
             LOG.error(errorMessage);
             // FileResourceCreationException is thrown to the caller, so the EventBus handler that
             // called fetchImage sees it.
