@@ -354,7 +354,7 @@ public class DetailViewNotesFragment extends JobDetailBaseFragment
                     + " added to the JobDetailNotesBaseItemList");
 
             // update the adapter
-            this.mDetailSubViewNotesListAdapter.notifyItemInserted(this.mJobDetailNotesBaseItemList.size());
+            this.mDetailSubViewNotesListAdapter.notifyItemInserted(this.mJobDetailNotesBaseItemList.size() - 1);
             scrollToLastPositionOfRecyclerView();
 
             // clear the edit text
@@ -436,7 +436,7 @@ public class DetailViewNotesFragment extends JobDetailBaseFragment
         this.mJobDetailNotesBaseItemList.add(jobDetailNotesImageItem);
         addNewJobDetailNotesItemToList(jobDetailNotesImageItem);
 
-        this.mDetailSubViewNotesListAdapter.notifyItemInserted(this.mJobDetailNotesBaseItemList.size());
+        this.mDetailSubViewNotesListAdapter.notifyItemInserted(this.mJobDetailNotesBaseItemList.size() - 1);
         scrollToLastPositionOfRecyclerView();
     }
 
