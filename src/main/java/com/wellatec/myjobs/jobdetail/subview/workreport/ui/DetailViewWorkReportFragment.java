@@ -178,7 +178,8 @@ public class DetailViewWorkReportFragment extends JobDetailBaseFragment {
 
             if (null != updateMenuItem) {
                 // Disable the option if the work report items are not editable.
-                if (!mJobDetailWorkReportItem.getFormElementWorkReportItemBaseList()
+                if (!mJobDetailWorkReportItem.getFormElementWorkReportItemBaseList().isEmpty()
+                        && !mJobDetailWorkReportItem.getFormElementWorkReportItemBaseList()
                         .get(0).isEditable()) {
                     updateMenuItem.setEnabled(false);
                 }
