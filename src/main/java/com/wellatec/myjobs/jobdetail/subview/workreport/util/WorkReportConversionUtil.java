@@ -85,10 +85,11 @@ public final class WorkReportConversionUtil {
                     // If workAnswer is null then there is no modified workAnswer yet, so the initial
                     // workAnswer for the total operation time is created from the work record
                     if (workQuestion.getVariableRepresentation() != null
-                            && workQuestion.getVariableRepresentation().getIdent().equals("vrTotalOperationTime")) {
+                            && workQuestion.getVariableRepresentation().getIdent().equals("vrTotalOperationTime")
+                            && !workAssignment.refreshWorkRecords().isEmpty()) {
 
                         // The answer is only built in memory for display here, from the first work
-                        // record. get(0) throws if the assignment has no work records.
+                        // record. Only reached when the assignment has at least one work record.
                         workAnswer = JobDetailWorkReportProviderUtil.createWorkAnswerForQuestionWithoutChangeSet(jobId, workAssignment.getObjectId(), workQuestion);
 
                         WorkRecord workRecord = (WorkRecord) workAssignment.refreshWorkRecords().get(0);
