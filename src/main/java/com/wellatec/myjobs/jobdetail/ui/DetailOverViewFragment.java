@@ -336,8 +336,10 @@ public class DetailOverViewFragment extends JobDetailBaseFragment implements Job
         // onDestroyView therefore empties that same list.
         mJobDetailContentItemList = mJobDetailItem.getJobDetailContentItems();
 
-        mDetailViewListAdapter.setJobDetailContentItemList(mJobDetailContentItemList);
-        mDetailViewListAdapter.notifyDataSetChanged();
+        if (mDetailViewListAdapter != null) {
+            mDetailViewListAdapter.setJobDetailContentItemList(mJobDetailContentItemList);
+            mDetailViewListAdapter.notifyDataSetChanged();
+        }
 
         setDataBinding();
     }
