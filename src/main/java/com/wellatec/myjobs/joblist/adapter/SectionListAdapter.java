@@ -91,8 +91,7 @@ public class SectionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         LOG.debug("onCreateViewHolder() was called");
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // An unknown view type, such as the -1 returned after a lookup error, has no strategy and
-        // leads to a NullPointerException here.
+        // An unknown view type has no strategy and leads to a NullPointerException here.
         return mOnCreateViewHolderStrategyMap.get(viewType)
                                              .setViewHolder(layoutInflater, parent);
     }
@@ -119,8 +118,8 @@ public class SectionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(final int position) {
         LOG.trace("getItemViewType() with position: " + position + " was called");
 
-        // Stays at -1 when the section lookup fails; no strategy is mapped for this value.
-        int viewType = -1;
+        // Stays at CONTENT_ITEM when the section lookup fails, so a mapped strategy is always found.
+        int viewType = CONTENT_ITEM;
         try {
             final boolean isSectionItem = JobListAdapterUtil.listItemAtPositionIsSection(position,
                                                                       mJobListDataProvider,
