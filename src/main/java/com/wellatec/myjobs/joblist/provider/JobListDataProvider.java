@@ -26,8 +26,10 @@ import com.wellatec.myjobs.joblist.uimodel.JobListSectionItem;
 import com.wellatec.myjobs.joblist.uimodel.ListItem;
 import com.wellatec.myjobs.library.list.selection.SelectionListBaseItem;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -86,17 +88,21 @@ public abstract class JobListDataProvider {
      * @param exception The occurred error or null if successful.
      */
     void callListeners(ProviderBaseException exception) {
-        // Iteration over the synchronized set is not locked here, so changing listeners from
-        // another thread during notification can throw ConcurrentModificationException.
+        // A snapshot of the listeners is taken under the set's lock, so changing listeners from
+        // another thread during notification does not disturb the iteration.
+        List<JobListDataProviderListener<ListItem>> listeners;
+        synchronized (mListenerList) {
+            listeners = new ArrayList<JobListDataProviderListener<ListItem>>(mListenerList);
+        }
         if (exception != null) {
             // A null exception means success; exactly one of the two callbacks goes to each
             // listener.
-            for (JobListDataProviderListener<ListItem> listener : mListenerList) {
+            for (JobListDataProviderListener<ListItem> listener : listeners) {
                 listener.onError(exception);
             }
         } else {
             // A listener that throws stops notification of the listeners after it.
-            for (JobListDataProviderListener<ListItem> listener : mListenerList) {
+            for (JobListDataProviderListener<ListItem> listener : listeners) {
                 listener.onUpdateData();
             }
         }
