@@ -467,10 +467,21 @@ public class JobListDataProviderDefaultImpl extends JobListDataProvider implemen
             mJobFetchResultList = mAddJobHelper.findJobsByFilter(mJobFetchFilter);
             mAllFilterState = true;
         } else {
-            // This passes mCurrentSeparatorState, the default Today item, and not the time frame
-            // stored in the selection session. The status exclusion is also not applied on this
-            // path.
-            initializeTimeFrameFilter(mCurrentSeparatorState);
+            // This uses the time frame stored in the selection session, or mCurrentSeparatorState
+            // if none can be read. Its status exclusion is applied as well.
+            SelectionTimeFrameListBaseItem timeFrameItem = mCurrentSeparatorState;
+            try {
+                SelectionListBaseItem storedItem = mSelectionSessionManager.getTimeFrameSelectionStatus();
+                if (storedItem instanceof SelectionTimeFrameListBaseItem) {
+                    timeFrameItem = (SelectionTimeFrameListBaseItem) storedItem;
+                }
+            } catch (SessionManagerPreferencesCouldNotLoadException
+                    | SelectionSessionManagerDeserializeException
+                    | CommonFilterUtilReflectionException e) {
+                LOG.error("Stored time frame could not be loaded", e);
+            }
+            applyStatusExclusion(timeFrameItem);
+            initializeTimeFrameFilter(timeFrameItem);
             mAllFilterState = false;
         }
     }
