@@ -256,9 +256,10 @@ public class LoginHandlerImpl implements LoginHandler, LoginManagerProvider, Log
                 try {
                     persistUserData(userAccountName);
                 } catch (final LoginHandlerNoUserFoundForAccountNameException | LoginHandlerSessionManagerException e) {
-                    // Even when persisting fails and the error is reported, execution continues
-                    // into organization synchronization below.
+                    // When persisting fails the error is reported and organization
+                    // synchronization is not started.
                     throwSynchronizationError(mHandler, e);
+                    return;
                 }
 
                 startOrganizationSynchronization();
