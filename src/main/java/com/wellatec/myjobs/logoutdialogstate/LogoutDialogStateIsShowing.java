@@ -3,6 +3,7 @@ package com.wellatec.myjobs.logoutdialogstate;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.WindowManager;
 
 import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.myjobs.R;
@@ -12,8 +13,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * State while the forbidden-access dialog is open; it leaves this state only through the logout
- * button.
+ * State while the forbidden-access dialog is open; it leaves this state through the logout
+ * button, or when the dialog is dismissed or cannot be shown.
  */
 public class LogoutDialogStateIsShowing implements LogoutDialogState {
 
@@ -38,9 +39,9 @@ public class LogoutDialogStateIsShowing implements LogoutDialogState {
      * @param context The context in which the alert dialog is shown.
      */
     void show(final Context context, final LogoutDialogStateContext stateContext) {
-        // The dialog cannot be cancelled, so logging out is the only way to close it and reset the
-        // state.
-        new AlertDialog.Builder(context).setTitle(R.string.jdm_alert_error_access_forbidden_title)
+        // The dialog cannot be cancelled by the user; if it is dismissed otherwise or cannot be
+        // shown, the state is reset as well.
+        AlertDialog alertDialog = new AlertDialog.Builder(context).setTitle(R.string.jdm_alert_error_access_forbidden_title)
                 .setMessage(R.string.jdm_alert_error_access_forbidden_message).setCancelable(false)
                 .setPositiveButton(R.string.jdm_alert_logout_action, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -55,7 +56,18 @@ public class LogoutDialogStateIsShowing implements LogoutDialogState {
                         // the dialog again.
                         stateContext.setCurrentLogoutDialogState(new LogoutDialogStateIsGone());
                     }
-                }).create().show();
+                }).create();
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            public void onDismiss(DialogInterface dialog) {
+                stateContext.setCurrentLogoutDialogState(new LogoutDialogStateIsGone());
+            }
+        });
+        try {
+            alertDialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            LOG.debug("The logout dialog could not be shown.", e);
+            stateContext.setCurrentLogoutDialogState(new LogoutDialogStateIsGone());
+        }
     }
 
 }
