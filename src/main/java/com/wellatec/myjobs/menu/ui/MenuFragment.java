@@ -746,6 +746,9 @@ public class MenuFragment extends JdMenuBaseFragment {
     }
 
     private void addConnectivityListener() {
+        if (mConnectivityProvider != null) {
+            mConnectivityProvider.cleanUp(getActivity());
+        }
         mConnectivityProvider = new ConnectivityProvider(getActivity());
         mConnectivityProvider.addListener(new ConnectivityListener() {
             @Override
