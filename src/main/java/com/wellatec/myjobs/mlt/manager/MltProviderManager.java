@@ -51,9 +51,12 @@ public class MltProviderManager extends ManagerBase<MltItem> {
     public void initialize() throws ManagerInitializeException {
         LOG.trace("initialize was called");
         if (!mIsInitialized) {
-            // The flag is set before the provider call, so a failed provider setup still counts as
-            // initialized and is not retried on the next call.
-            mIsInitialized = true;
+            if (mProvider == null) {
+                mProvider = ClassManager.createInstanceForInterface(MltProvider.class, mContext);
+                mDataObserver = new MltManagerDataObserver(this);
+            }
+            // The flag is set only after the provider call succeeds, so a failed provider setup is
+            // retried on the next call.
             // The check keeps a second registration from being attempted.
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
@@ -61,6 +64,7 @@ public class MltProviderManager extends ManagerBase<MltItem> {
 
             try {
                 mProvider.initialize();
+                mIsInitialized = true;
             } catch (MtgSessionManagerInitializeException mgtSessionManagerInitializeException) {
                 LOG.error(mgtSessionManagerInitializeException.getMessage());
             }
@@ -75,8 +79,7 @@ public class MltProviderManager extends ManagerBase<MltItem> {
     public void unInitialize() throws ManagerUnInitializeException {
         LOG.trace("Manager should be uninitialized");
         // After this the provider and observer are null, so fetchData, enableMlt and the other
-        // forwarding methods throw NullPointerException until a new manager is built; initialize()
-        // cannot bring them back.
+        // forwarding methods throw NullPointerException until initialize() builds them again.
         mIsInitialized = false;
         mProvider.unInitialize();
         mProvider = null;
