@@ -746,9 +746,9 @@ public class MltProviderImpl implements MltProvider, AwsProviderInterface, OrgCo
         AddJobHelper addJobHelper = ClassManager.createInstanceForInterface (AddJobHelper.class);
         addJobHelper.initialize ();
         User user = addJobHelper.findUserByAccountName (accountName);
-        // Throws if no user matches the account name; a missing name part shows up as the text
+        // Falls back to the account name if no user matches it; a missing name part shows up as the text
         // "null".
-        operatorName = user.getGivenName () + " " + user.getFamilyName ();
+        operatorName = user == null ? accountName : user.getGivenName () + " " + user.getFamilyName ();
         return operatorName;
     }
 
