@@ -41,7 +41,7 @@ public class MltDebugTopicVersionFragment extends Fragment implements MltTopicVe
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         LOG.trace("onCreate() was called");
         // The provider is created and asked for data before the view exists; items delivered after
-        // onCreateView replace the field but not the list the adapter already holds.
+        // onCreateView are handed to the adapter already showing.
         this.mMltTopicVersionProvider = ClassManager.createInstanceForInterface(MltTopicVersionProvider.class, getActivity());
         this.mMltTopicVersionProvider.fetchData(this);
         super.onCreate(savedInstanceState);
@@ -128,9 +128,17 @@ public class MltDebugTopicVersionFragment extends Fragment implements MltTopicVe
 
     @Override
     public void onFetchDataFromMltTopicVersionProvider(List<MltTopicVersionItem> mltTopicVersionItemList) {
-        // This only swaps the field, so the adapter keeps its earlier list and does not see these
-        // items unless the view is built afterwards.
+        // The field is swapped and, if the view already exists, the adapter gets these items too.
         this.mMltTopicVersionItemList = mltTopicVersionItemList;
+        final View view = getView();
+        if (view != null) {
+            final RecyclerView topicVersionRecyclerView = view.findViewById(R.id.mlt_topic_version_recycler_view);
+            final MltTopicVersionAdapter mltTopicVersionAdapter = (MltTopicVersionAdapter) topicVersionRecyclerView.getAdapter();
+            if (mltTopicVersionAdapter != null) {
+                mltTopicVersionAdapter.setMltTopicVersionItemList(mltTopicVersionItemList);
+                mltTopicVersionAdapter.notifyDataSetChanged();
+            }
+        }
     }
 
     @Override
