@@ -121,9 +121,15 @@ public class MltDebugUpdateFragment extends Fragment implements MltUpdateRateLis
 
     @Override
     public void onFetchDataFromMltUpdateRateProvider(final List<MltUpdateRateItem> mltUpdateRateItemList) {
-        // Only the field is replaced; an adapter already built keeps the earlier list and is not
-        // refreshed here.
+        // The field is replaced; an adapter already built receives the new list and is refreshed.
         this.mMltUpdateRateItemList = mltUpdateRateItemList;
+        final View view = getView();
+        if (view != null) {
+            final RecyclerView updateRateRecyclerVie = view.findViewById(R.id.mlt_upload_rate_recycler_view);
+            final MltUpdateRateAdapter mltUpdateRateAdapter = (MltUpdateRateAdapter) updateRateRecyclerVie.getAdapter();
+            mltUpdateRateAdapter.setMltUpdateRateItemList(mltUpdateRateItemList);
+            mltUpdateRateAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
