@@ -63,7 +63,7 @@ public class OrganizationSelectionHandlerImpl implements OrganizationSelectionHa
     private Activity mActivity = null;
     /**
      * Keys are simple class names, so a subclass of a mapped exception has no entry of its own and
-     * must be added here to be handled.
+     * falls back to the default strategy unless added here.
      */
     private Map<String, OrganizationSyncOperationErrorHandlerStrategy> mErrorHandlerStrategyMap = new HashMap<>();
     private OrganizationSelectionHandlerListener mOrganizationSelectionHandlerListener = null;
@@ -307,10 +307,14 @@ public class OrganizationSelectionHandlerImpl implements OrganizationSelectionHa
         OrganizationSelectionHandlerCompleteSyncFailedException handlerException = new
                 OrganizationSelectionHandlerCompleteSyncFailedException("Complete data synchronization failed.",
                 exception);
-        // Throws NullPointerException when the exception type is not in the map, such as a wrapped
+        // Uses the default strategy when the exception type is not in the map, such as a wrapped
         // or unexpected exception.
-        mErrorHandlerStrategyMap.get(exception.getClass().getSimpleName())
-                .finishedOperationWithError(mOrganizationSelectionHandlerListener, handlerException);
+        OrganizationSyncOperationErrorHandlerStrategy strategy =
+                mErrorHandlerStrategyMap.get(exception.getClass().getSimpleName());
+        if (strategy == null) {
+            strategy = new OrganizationSyncOperationErrorHandlerDefaultStrategy();
+        }
+        strategy.finishedOperationWithError(mOrganizationSelectionHandlerListener, handlerException);
     }
 
     @Override
