@@ -68,8 +68,8 @@ public class LogLevelProviderDefaultImpl implements LogLevelProvider {
     }
 
     /**
-     * The list field is never cleared, so each call appends five more items and the listener
-     * receives the accumulated list, for example ten items after two calls.
+     * Each call builds a fresh list of the five items, so the listener always receives exactly
+     * five items, however often this is called.
      */
     @Override
     public void fetchData(LogLevelProviderListener listener) {
@@ -94,6 +94,7 @@ public class LogLevelProviderDefaultImpl implements LogLevelProvider {
 
         // Items are added from most to least verbose, which is the order the listener receives
         // them in, independent of the order they are created in above.
+        mLogLevelBaseItemList = new ArrayList<>();
         mLogLevelBaseItemList.add(traceItem);
         mLogLevelBaseItemList.add(debugItem);
         mLogLevelBaseItemList.add(infoItem);
