@@ -42,7 +42,8 @@ public class LogPathProviderDefaultImpl implements LogPathProvider {
         LogPathCacheDirectoryItem cacheDirectoryItem = new LogPathCacheDirectoryItem("Cache Directory", false);
         LogPathDocumentsDirectoryItem documentsDirectoryItem = new LogPathDocumentsDirectoryItem("Documents Directory", false);
 
-        // The list is never cleared, so repeated fetches add duplicate entries.
+        // The list is rebuilt on each fetch.
+        mLogPathBaseItemList = new ArrayList<>();
         mLogPathBaseItemList.add(cacheDirectoryItem);
         mLogPathBaseItemList.add(documentsDirectoryItem);
 
