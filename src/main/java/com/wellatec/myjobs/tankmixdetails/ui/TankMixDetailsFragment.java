@@ -1,6 +1,8 @@
 package com.wellatec.myjobs.tankmixdetails.ui;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -140,15 +142,24 @@ public class TankMixDetailsFragment extends BaseFragment {
             }
             LOG.debug("Save button was pressed");
 
-            // The save runs on a separate thread and is not awaited; the button is disabled, the
-            // fragment popped and the selection event posted right away, possibly before the save
-            // finishes.
+            // The save runs on a separate thread and is not awaited; the button is disabled and the
+            // fragment popped right away, while the selection event is posted on the main thread
+            // once the save finishes.
+            final Handler mainHandler = new Handler(Looper.getMainLooper());
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // mDataId comes from the base class and is set through setDataId, which
                     // TankMixInfoIconHelper passes the tank mix UUID.
                     mManager.onSaveButtonPressed(mTankMixId, mDataId);
+
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // set chosen tank mix
+                            EventBus.getDefault().post(new TankMixSelectedEvent());
+                        }
+                    });
                 }
             }).start();
 
@@ -156,9 +167,6 @@ public class TankMixDetailsFragment extends BaseFragment {
             mEnableSaveButton = false;
             handleSaveButton();
             goBack();
-
-            // set chosen tank mix
-            EventBus.getDefault().post(new TankMixSelectedEvent());
         }
 
         return true;
