@@ -38,9 +38,9 @@ public class TankMixInfoIconHelper {
             tankMixNameTextView.setCompoundDrawablePadding((int) context.getResources()
                     .getDimension(R.dimen.size16));
             if (setTextAppearance) {
-                // Style 0 is passed here where the other branch uses sub_detail_view_content.
+                // Uses the same sub_detail_view_content style as the other branch.
                 tankMixNameTextView.setTextAppearance(context,
-                        0);
+                        R.style.sub_detail_view_content);
             }
         } else {
             // Clears any info icon left by an earlier call, which matters when the same TextView
