@@ -117,10 +117,11 @@ public class WhatsNewFragment extends BaseFragment {
 
         WhatsNewTitleItem whatsNewTitleItem = new WhatsNewTitleItem(mWhatsNewTitle);
         // The title item is always inserted at position 0, ahead of the supplied items. Its text
-        // is null when no title was set. Because the list is shared, each view recreation inserts
-        // another title item.
-        mAdapterUiItemBaseList.add(0, whatsNewTitleItem);
-        addJobSelectionListAdapter.applyAddJobSelectionListBaseItemList(mAdapterUiItemBaseList);
+        // is null when no title was set. A copy of the list is used, so each view recreation shows
+        // a single title item.
+        List<AdapterUiItemBase> adapterUiItemBaseList = new ArrayList<>(mAdapterUiItemBaseList);
+        adapterUiItemBaseList.add(0, whatsNewTitleItem);
+        addJobSelectionListAdapter.applyAddJobSelectionListBaseItemList(adapterUiItemBaseList);
     }
 
     private void styleToolbar(View pFragmentView) {
@@ -132,7 +133,7 @@ public class WhatsNewFragment extends BaseFragment {
     }
 
     /**
-     * The list is kept by reference, not copied, and is later modified by styleRecyclerView.
+     * The list is kept by reference, not copied; styleRecyclerView shows a copy with the title added.
      */
     public void setAdapterUiItemBaseList(List<AdapterUiItemBase> pAdapterUiItemBaseList) {
         mAdapterUiItemBaseList = pAdapterUiItemBaseList;
