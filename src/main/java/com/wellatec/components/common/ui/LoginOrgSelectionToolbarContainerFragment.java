@@ -39,8 +39,11 @@ public class LoginOrgSelectionToolbarContainerFragment extends Fragment implemen
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         // setFragment must be called before onCreate, since the hosted fragment is added as a
-        // child here.
-        FragmentUtil.addNewChildFragmentToToolbarContainer(mFragment, this);
+        // child here. mFragment is null when the system recreates this container; its restored
+        // child stays then.
+        if (mFragment != null) {
+            FragmentUtil.addNewChildFragmentToToolbarContainer(mFragment, this);
+        }
     }
 
     @Nullable
