@@ -329,6 +329,7 @@ public class SessionManagerDefaultImpl implements SessionManager
         if (lastSyncDateAsOldString != null) {
             try {
                 lastSyncDate = TimeUtil.convertStringToDate(lastSyncDateAsOldString);
+                setLastSyncDate(lastSyncDate);
             } catch (ParseException e) {
                 LOG.info("Invalid data was found!", e);
             }
