@@ -49,6 +49,10 @@ public final class WebViewLanguageMappingUtil {
      * @param context The Context of the Application.
      */
     public static void createHtmlLocalItemListFromJson(final Context context) {
+        // Without external storage there is no cached json to read.
+        if (context.getExternalCacheDir() == null) {
+            return;
+        }
         try {
             LOG.trace("InputStream was set to the Json File");
             final Gson gson = new Gson();
