@@ -92,6 +92,16 @@ public class ConnectivityMonitorTest {
         assertFalse(changes.get(changes.size() - 1));
     }
 
+    @Test
+    public void interruptedLocationPermissionRequestChangesNothing() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ConnectivityMonitorFragment fragment = new ConnectivityMonitorFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // an interrupted request answers with empty arrays
+        fragment.onRequestPermissionsResult(11, new String[0], new int[0]);
+        assertTrue(fragment.isResumed());
+    }
+
     private static String snackbarText(AppCompatActivity activity) {
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
