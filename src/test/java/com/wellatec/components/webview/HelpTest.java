@@ -78,6 +78,16 @@ public class HelpTest extends AppTestBase {
         assertArrayEquals(new String[] {"contact-one@company.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
+    @Test
+    public void helpOpensAlsoWhenTheCachedHeadersAreCutShort() throws Exception {
+        final File headers = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "menu-config-help-headers.json");
+        Files.write(headers.toPath(), "{\"ETag\": [\"".getBytes());
+        startAtJobList("anna.farmer", "Green Acres Farm");
+        openMenu();
+        Screen.tap(text(R.string.jdm_menu_help));
+        waitFor("a web page", () -> Screen.find(WebView.class) != null);
+    }
+
     /** Opens the side menu from the job list's toolbar, unless it is open. */
     private void openMenu() {
         if (!Screen.shows("Log out")) {
