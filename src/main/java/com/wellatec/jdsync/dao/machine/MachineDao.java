@@ -368,6 +368,8 @@ public class MachineDao extends BaseDao<Machine> implements ViewPortFetchHelper 
       }
       getTerminalDao().insertOrUpdateBatch(updateTerminals, true);
     }
+
+    insertOrganizationMachineMapping(machine);
   }
 
   @Override
