@@ -37,6 +37,7 @@ import com.wellatec.jdsync.model.job.product.Product;
 import com.wellatec.jdsync.model.job.work.GuidanceLine;
 import com.wellatec.jdsync.model.job.work.answer.WorkAnswer;
 import com.wellatec.jdsync.model.location.Location;
+import com.wellatec.jdsync.model.machine.Machine;
 import com.wellatec.jdsync.model.organization.Organization;
 import com.wellatec.jdsync.model.tankmix.TankMix;
 import com.wellatec.jdsync.model.value.Unit;
@@ -251,6 +252,19 @@ public class OrganizationSyncTest {
         List<GuidanceLine> guidanceLines = new GuidanceLineDao().findByLocation(fields.get(0).getObjectId(),
                 GuidanceLineDao.GuidanceLineArchiveStatus.NON_ARCHIVED);
         assertEquals("GL-F-1001-1", guidanceLines.get(0).getIdent());
+    }
+
+    @Test
+    public void machineStoredAgainForASecondOrganizationIsFoundInBoth() throws Exception {
+        long first = syncOrganization().getObjectId();
+        long second = new OrganizationDao().findByIdent("1002").getObjectId();
+        // as the machine list sync of another organization stores a machine known by its ident
+        MachineDao machineDao = new MachineDao();
+        Machine machine = machineDao.findByIdent("5001");
+        machine.setOrganizationId(second);
+        machineDao.insertOrUpdateByIdent(machine);
+        assertNotNull(machineDao.findByIdent("5001", second));
+        assertNotNull(machineDao.findByIdent("5001", first));
     }
 
     /**
