@@ -50,6 +50,7 @@ import com.wellatec.jdsync.sort.TankMixSortOption;
 import com.wellatec.jdsync.sync.upload.mapper.ChangeSetMapper;
 import com.wellatec.jdsync.sync.upload.observer.ChangeSetObserverInterface;
 import com.wellatec.jdsync.sync.upload.observer.listener.ChangeSetObserverListener;
+import com.wellatec.jdsync.utils.RegexUtil;
 import com.wellatec.myjobs.common.exceptions.provider.ProviderBaseException;
 import com.wellatec.myjobs.common.init.SetupClassManagerHelper;
 import com.wellatec.myjobs.common.session.MyJobsSessionManager;
@@ -72,6 +73,7 @@ import com.wellatec.stubs.server.ApiStandInServer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -220,6 +222,14 @@ public class OrganizationSyncTest {
         Unit joined = productDao.findByIdent("P-101", organizationId).getVariableRepresentationList().get(0).getUnitList().get(0);
         assertEquals(0.5, joined.getMinValue(), 0);
         assertEquals(unit.getMaxValue(), joined.getMaxValue(), 0);
+        // a typed rate passes the unit's check on a device whose language writes other digits
+        Locale language = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            assertTrue(RegexUtil.validateStringForUnit("1200", joined));
+        } finally {
+            Locale.setDefault(language);
+        }
         assertTrue(productDao.findByNameAndCropType(null, wheat, byName, organizationId, NON_ARCHIVED).isEmpty());
         List<Product> applied = productDao.findByNameAndType("max", organizationId, byName,
                 Arrays.asList(ProductType.FERTILIZER, ProductType.CHEMICAL), NON_ARCHIVED);
