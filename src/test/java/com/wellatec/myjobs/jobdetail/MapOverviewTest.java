@@ -2,6 +2,7 @@ package com.wellatec.myjobs.jobdetail;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -39,6 +40,15 @@ public class MapOverviewTest extends JobsAppTestBase {
         // a tap beside the field takes its details off the map
         tapMap(mapView, map, map.getProjection().fromScreenLocation(new android.graphics.Point(10, 10)), 0);
         assertEquals(1, map.getMarkers().size());
+    }
+
+    @Test
+    public void mapOfTheUsersOwnJobShowsItsStatusButtons() throws Exception {
+        openJob("Spring planting");
+        selectSegment(find(JobDetailSegmentedFragment.class), 1);
+        final View buttons = await(() -> mActivity.findViewById(R.id.fragment_map_overview_bottom_button_layout));
+        assertEquals(View.VISIBLE, buttons.getVisibility());
+        assertEquals("Start", texts(buttons));
     }
 
     static void selectSegment(JobDetailSegmentedFragment segmented, int index) {
