@@ -279,6 +279,7 @@ public class JobListFragment extends BaseFragment implements ToolbarInteraction,
         mMltImageView.setOnClickListener(null);
         mMltImageView = null;
 
+        mConnectivityProvider.cleanUp(getActivity());
         mConnectivityProvider = null;
 
         mTabLayout = null;
