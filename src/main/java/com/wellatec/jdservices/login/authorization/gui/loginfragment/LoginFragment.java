@@ -97,6 +97,9 @@ public class LoginFragment extends Fragment implements LoginFragmentListener {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mConnectivityProvider != null) {
+            mConnectivityProvider.cleanUp(getActivity());
+        }
         mConnectivityProvider = new ConnectivityProvider(getActivity());
         mConnectivityProvider.addListener(new ConnectivityListener() {
             @Override
