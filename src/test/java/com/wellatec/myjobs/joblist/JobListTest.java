@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellatec.myjobs.JobsAppTestBase;
+import com.wellatec.myjobs.MainActivity;
 import com.wellatec.myjobs.R;
+import com.wellatec.myjobs.joblist.ui.JobListFragment;
 import com.wellatec.myjobs.menu.ui.MenuFragment;
 
 import java.util.Arrays;
@@ -22,6 +24,7 @@ import org.junit.Test;
  * The job list shows the signed-in user's jobs of the synced organization per time frame (today,
  * tomorrow, overdue) in a section of the user, each with its task, product, client, area and status;
  * the side menu's "Show all jobs" lists every job by operator and by machine and hides the tabs.
+ * The chosen time frame is kept when the app starts again.
  */
 public class JobListTest extends JobsAppTestBase {
 
@@ -62,6 +65,18 @@ public class JobListTest extends JobsAppTestBase {
 
         tapShowAllJobs(menu);
         assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(Arrays.asList("Anna Farmer", "Soil preparation: Primary tillage | Miller Farms | 12.5 ha"), jobRows());
+    }
+
+    @Test
+    public void chosenTimeFrameIsKeptWhenTheAppStartsAgain() throws Exception {
+        final TabLayout tabs = mJobList.getView().findViewById(R.id.sectioned_list_tab_layout);
+        tabs.getTabAt(2).select();
+        idle();
+        mApp.pause().stop().destroy();
+
+        mActivity = (MainActivity) launch();
+        mJobList = awaitListScreen(JobListFragment.class);
         assertEquals(Arrays.asList("Anna Farmer", "Soil preparation: Primary tillage | Miller Farms | 12.5 ha"), jobRows());
     }
 
