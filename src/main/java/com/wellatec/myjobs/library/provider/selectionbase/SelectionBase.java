@@ -329,17 +329,21 @@ public abstract class SelectionBase implements AnalyticsFilterClearHandler {
      * Implementation to handle firing results and/or errors to all Listeners
      */
     private void callListener(List<SelectionListBaseItem> returnedData, BaseException returnedError) {
+        // A snapshot of the listeners is taken under the set's lock, so a listener added or
+        // removed during the callback does not break the loop.
+        List<FilterListener> listeners;
+        synchronized (mListenerList) {
+            listeners = new ArrayList<FilterListener>(mListenerList);
+        }
 
         if (returnedError == null) {
             LOG.trace("callListener() was called with " + returnedData.size() + " filtered items");
-            // Iterating a synchronized set is not itself synchronized, so a listener added or
-            // removed during the callback can break the loop.
-            for (FilterListener listener : mListenerList) {
+            for (FilterListener listener : listeners) {
                 listener.didReceiveData(returnedData);
             }
         } else {
             LOG.trace("callListener() was called with exception: " + returnedError.getMessage());
-            for (FilterListener listener : mListenerList) {
+            for (FilterListener listener : listeners) {
                 listener.onError(returnedError);
             }
         }
