@@ -39,9 +39,6 @@ public class OrganizationSessionManagerDefaultImpl implements OrganizationSessio
     {
         if (!mIsInitialized) {
             LOG.debug("Initializing organization session manager.");
-            // The flag is set before the session manager is initialized, so if that initialization
-            // throws, this object still reports itself initialized and later calls skip it.
-            mIsInitialized = true;
 
             // Creates the SessionManager through ClassManager here; later calls only look it up
             // with getInstanceForInterface, so they depend on this having run first.
@@ -54,6 +51,9 @@ public class OrganizationSessionManagerDefaultImpl implements OrganizationSessio
                 throw new OrganizationSessionManagerInitializeException(
                         "Initialization of the session manager failed.", e);
             }
+            // The flag is set only after the session manager is initialized, so a failed
+            // initialization is retried on the next call.
+            mIsInitialized = true;
         } else {
             LOG.debug("Organization session manager has already been initialized.");
         }
