@@ -89,23 +89,21 @@ public class MltUpdateRateProviderDefaultImpl implements MltUpdateRateProvider {
 
     @Override
     public void selectUpdateRate(MltUpdateRateItem pUpdateRateItem, MltUpdateRateProviderListener pListener) {
-        boolean enableVariableUploadRate = false;
+        boolean disableVariableUploadRate = false;
         for (MltUpdateRate updateRate : MltUpdateRate.values()) {
             if (updateRate.getUpdateRateString().equals(pUpdateRateItem.getUpdateRate())) {
                 mMltSessionManager.getCurrentSessionManager().setBreadcrumbUploadInterval(updateRate.getUpdateRate());
                 mSharedPreferencesHelper.storeMltUploadRate(updateRate.getUpdateRate());
-                // A rate of 10001 leaves the flag false, so variable upload rate is enabled below.
                 if(!(10001 == updateRate.getUpdateRate())){
-                    enableVariableUploadRate = true;
+                    disableVariableUploadRate = true;
                 }
                 break;
 
             }
         }
 
-        // If no entry matched the item's string, the flag stays false and variable upload rate is
-        // enabled.
-        if(enableVariableUploadRate){
+        // If no entry matched the item's string, variable upload rate is enabled.
+        if(disableVariableUploadRate){
             mMltSessionManager.getCurrentSessionManager().disableVariableUploadRate();
         } else{
             mMltSessionManager.getCurrentSessionManager().enableVariableUploadRate();
