@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.wellatec.components.featureconfig.appconfig.manager.sharedPreferences.SharedPreferencesHelper;
 import com.wellatec.jdservices.injection.ClassManager;
+import com.wellatec.myjobs.common.constants.Constants;
 import com.wellatec.myjobs.mlt.enums.MltUpdateRate;
 import com.wellatec.myjobs.mlt.manager.MltSessionManager;
 import com.wellatec.myjobs.mlt.model.MltUpdateRateItem;
@@ -70,7 +71,7 @@ public class MltUpdateRateProviderDefaultImpl implements MltUpdateRateProvider {
 
         boolean isVariableUploadRateEnabled = mMltSessionManager.getCurrentSessionManager().getSessionConfiguration().getIsVariableUploadRateEnabled();
         if(isVariableUploadRateEnabled){
-            uploadRate = 10001.0;
+            uploadRate = Constants.KEY_FOR_VARIABLE_UPLOAD_RATE;
         } else{
             uploadRate = mSharedPreferencesHelper.readMltUploadRate();
         }
@@ -94,7 +95,7 @@ public class MltUpdateRateProviderDefaultImpl implements MltUpdateRateProvider {
             if (updateRate.getUpdateRateString().equals(pUpdateRateItem.getUpdateRate())) {
                 mMltSessionManager.getCurrentSessionManager().setBreadcrumbUploadInterval(updateRate.getUpdateRate());
                 mSharedPreferencesHelper.storeMltUploadRate(updateRate.getUpdateRate());
-                if(!(10001 == updateRate.getUpdateRate())){
+                if(!(Constants.KEY_FOR_VARIABLE_UPLOAD_RATE == updateRate.getUpdateRate())){
                     disableVariableUploadRate = true;
                 }
                 break;
