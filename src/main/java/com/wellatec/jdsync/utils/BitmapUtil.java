@@ -51,9 +51,7 @@ public class BitmapUtil {
 
         // Check if given path has the required file extension
         String fileName = image.getName();
-        // hasFileRequiredExtension returns true when ".jpg" is not found at the end of the name,
-        // so a true result here means the extension is wrong.
-        if (new FileUtil().hasFileRequiredExtension(fileName, ".jpg")) {
+        if (new FileUtil().lacksRequiredExtension(fileName, ".jpg")) {
             LOG.error("File extension is not correct. Should be: " + ".jpg");
             throw new BitmapToFileUtilException("File extension is not correct. Should be: " + ".jpg");
         }

@@ -11,7 +11,7 @@ public class FileUtil {
 
     // Join points handed to the TraceAspect on every call of the public methods
     private static JoinPoint.StaticPart createFileExtensionForGivenMimeTypeJoinPoint;
-    private static JoinPoint.StaticPart hasFileRequiredExtensionJoinPoint;
+    private static JoinPoint.StaticPart lacksRequiredExtensionJoinPoint;
 
     static {
         initJoinPoints();
@@ -24,8 +24,8 @@ public class FileUtil {
         createFileExtensionForGivenMimeTypeJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "createFileExtensionForGivenMimeType", "com.wellatec.jdsync.utils.FileUtil",
                         "java.lang.String", "mimeType", "", "java.lang.String"), 37);
-        hasFileRequiredExtensionJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "hasFileRequiredExtension", "com.wellatec.jdsync.utils.FileUtil",
+        lacksRequiredExtensionJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "lacksRequiredExtension", "com.wellatec.jdsync.utils.FileUtil",
                         "java.lang.String:java.lang.String", "fileName:suffix", "", "boolean"), 45);
     }
 
@@ -51,13 +51,13 @@ public class FileUtil {
      * @param suffix the suffix the file name is expected to end with
      * @return true if the first occurrence of the suffix is not at the end of the file name
      */
-    public boolean hasFileRequiredExtension(String fileName, String suffix) {
-        JoinPoint joinPoint = Factory.makeJP(hasFileRequiredExtensionJoinPoint, this, this, fileName, suffix);
+    public boolean lacksRequiredExtension(String fileName, String suffix) {
+        JoinPoint joinPoint = Factory.makeJP(lacksRequiredExtensionJoinPoint, this, this, fileName, suffix);
         TraceAspect.aspectOf().weaveJoinPoint(joinPoint);
-        // The result is inverted, despite the method name: it returns false only when the first
-        // occurrence of suffix ends exactly at the end of fileName. Example: "a.jpg.jpg" finds
-        // ".jpg" at index 1, not at 5, so the result is true. A name without the suffix gives
-        // indexOf -1, which is also true unless the name is one character shorter than the suffix.
+        // Returns false only when the first occurrence of suffix ends exactly at the end of
+        // fileName. Example: "a.jpg.jpg" finds ".jpg" at index 1, not at 5, so the result is true.
+        // A name without the suffix gives indexOf -1, which is also true unless the name is one
+        // character shorter than the suffix.
         return !(fileName.indexOf(suffix) == (fileName.length() - (suffix.length())));
     }
 
