@@ -91,13 +91,11 @@ public class WorkAnswerSerializer implements JsonSerializer<WorkAnswer> {
      * @return The list of the passed in links with deleted entry of the relation.
      */
     private List<Link> removeLinkByRelation(List<Link> links, @NonNull String linkRelation) {
-        // Not a copy: this is the same list, and removal changes the caller's list in place.
-        List<Link> linksCopy = links;
-        final Link linkForRel = LinkUtil.findLinkForRel(linkRelation, linksCopy);
+        final Link linkForRel = LinkUtil.findLinkForRel(linkRelation, links);
         // When no link carries the rel, the list is returned unchanged.
         if (linkForRel != null) {
-            linksCopy.remove(linkForRel);
+            links.remove(linkForRel);
         }
-        return linksCopy;
+        return links;
     }
 }
