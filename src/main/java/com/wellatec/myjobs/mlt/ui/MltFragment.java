@@ -301,10 +301,10 @@ public class MltFragment extends BaseFragment implements MltSelectionListListene
 
     private void displayMachineWithIdent(String currentTrackMachineId) {
         String machineName = MltMachineUtil.findMachineNameById(currentTrackMachineId, getActivity());
-        Drawable machineImageId = MltMachineUtil.findIconIdForMachine(currentTrackMachineId, getActivity());
+        Drawable machineIcon = MltMachineUtil.findIconIdForMachine(currentTrackMachineId, getActivity());
 
         mMachineSelectionTextView.setText(machineName);
-        mIcon.setImageDrawable(machineImageId);
+        mIcon.setImageDrawable(machineIcon);
 
         // The manager is told about the shown id, including the "-1" placeholder.
         mManager.setMachineIdent(currentTrackMachineId);
