@@ -10,15 +10,14 @@ import java.net.HttpURLConnection;
  * Http status codes handled by the services.
  */
 
-@IntDef(value = {HttpStatus.UNAUTHORIZED, HttpStatus.INTERNAL_SERVER_ERROR, HttpStatus.FORBIDDEN, HttpStatus.NO_CONTENT,
+@IntDef(value = {HttpStatus.UNAUTHORIZED, HttpStatus.INTERNAL_SERVER_ERROR, HttpStatus.FORBIDDEN, HttpStatus.CREATED,
                  HttpStatus.TOO_MANY_REQUESTS, HttpStatus.SERVICE_UNAVAILABLE, HttpStatus.GATEWAY_TIMEOUT})
 @Retention(RetentionPolicy.SOURCE)
 public @interface HttpStatus {
     int UNAUTHORIZED = HttpURLConnection.HTTP_UNAUTHORIZED;
     int INTERNAL_SERVER_ERROR = HttpURLConnection.HTTP_INTERNAL_ERROR;
     int FORBIDDEN = HttpURLConnection.HTTP_FORBIDDEN;
-    // Despite the name, this holds HttpURLConnection.HTTP_CREATED (201), not 204.
-    int NO_CONTENT = HttpURLConnection.HTTP_CREATED;
+    int CREATED = HttpURLConnection.HTTP_CREATED;
 
     // Too many requests (code 429)
     int TOO_MANY_REQUESTS = 429;
