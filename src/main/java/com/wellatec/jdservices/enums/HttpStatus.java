@@ -22,7 +22,7 @@ public @interface HttpStatus {
     // Too many requests (code 429)
     int TOO_MANY_REQUESTS = 429;
     // Service unavailable (code 503)
-    int SERVICE_UNAVAILABLE = 503;
+    int SERVICE_UNAVAILABLE = HttpURLConnection.HTTP_UNAVAILABLE;
     // Gateway timeout (code 504)
-    int GATEWAY_TIMEOUT = 504;
+    int GATEWAY_TIMEOUT = HttpURLConnection.HTTP_GATEWAY_TIMEOUT;
 }
