@@ -69,7 +69,7 @@ public class SqlJoinBuilder implements SqlJoinTable, SqlJoinTableAlias, SqlJoinT
                 "java.lang.String", "joinedTableColumn", "", "com.wellatec.jdsync.sql.join.SqlReferenceTable"), 58);
         sWithReferenceTableAliasPart = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "withReferenceTableAlias", "com.wellatec.jdsync.sql.join.SqlJoinBuilder",
-                "java.lang.String", "referenceTableName", "", "com.wellatec.jdsync.sql.join.SqlReferenceTableColumn"), 65);
+                "java.lang.String", "referenceTableAlias", "", "com.wellatec.jdsync.sql.join.SqlReferenceTableColumn"), 65);
         sThisTablePart = factory.makeSJP("method-execution",
             factory.makeMethodSig("1", "thisTable", "com.wellatec.jdsync.sql.join.SqlJoinBuilder", "", "", "",
                 "com.wellatec.jdsync.sql.join.SqlReferenceTableColumn"), 72);
@@ -141,10 +141,10 @@ public class SqlJoinBuilder implements SqlJoinTable, SqlJoinTableAlias, SqlJoinT
      * @see SqlReferenceTable#withReferenceTableAlias(String)
      */
     @Override
-    public SqlReferenceTableColumn withReferenceTableAlias(@NonNull String referenceTableName) {
-        JoinPoint point = Factory.makeJP(sWithReferenceTableAliasPart, this, this, referenceTableName);
+    public SqlReferenceTableColumn withReferenceTableAlias(@NonNull String referenceTableAlias) {
+        JoinPoint point = Factory.makeJP(sWithReferenceTableAliasPart, this, this, referenceTableAlias);
         TraceAspect.aspectOf().weaveJoinPoint(point);
-        mReferenceTable = referenceTableName;
+        mReferenceTable = referenceTableAlias;
 
         return this;
     }

@@ -23,11 +23,10 @@ import androidx.annotation.NonNull;
  */
 public interface SqlReferenceTable {
     /**
-     * Sets the alias of the table that the joined column is compared with. Despite the parameter
-     * name, this value is written before the dot in the condition, so it must be an alias or table
-     * name valid in the query.
+     * Sets the alias of the table that the joined column is compared with. This value is written
+     * before the dot in the condition, so it must be an alias or table name valid in the query.
      */
-    SqlReferenceTableColumn withReferenceTableAlias(@NonNull String referenceTableName);
+    SqlReferenceTableColumn withReferenceTableAlias(@NonNull String referenceTableAlias);
     /**
      * Uses the main select table as the reference table. The condition then compares the joined
      * column with a column of the main table, prefixed by its table name.
