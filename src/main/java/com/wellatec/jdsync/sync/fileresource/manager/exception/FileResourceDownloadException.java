@@ -4,10 +4,7 @@ import com.wellatec.jdsync.exception.JdSyncBaseException;
 
 public class FileResourceDownloadException extends JdSyncBaseException {
 
-    /**
-     * Despite its name, the parameter is the message text.
-     */
-    public FileResourceDownloadException(String exception) {
-        super(exception);
+    public FileResourceDownloadException(String message) {
+        super(message);
     }
 }
