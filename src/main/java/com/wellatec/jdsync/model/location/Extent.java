@@ -65,11 +65,8 @@ public class Extent extends BaseEntity {
         return mBoundaryId;
     }
 
-    /**
-     * The argument holds the boundary's id despite its parameter name.
-     */
-    public void setBoundaryId(final Long locationId) {
-        this.mBoundaryId = locationId;
+    public void setBoundaryId(final Long boundaryId) {
+        this.mBoundaryId = boundaryId;
     }
 
     public Long getRoadBlockId() {
