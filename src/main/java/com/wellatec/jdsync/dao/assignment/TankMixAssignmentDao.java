@@ -208,11 +208,11 @@ public class TankMixAssignmentDao extends BaseDao<TankMixAssignment> {
     public TankMixAssignment findByTankMixAndOperation(long tankMixId, long operationId) {
         // Both columns are table qualified, matching the other find methods.
         String fkTankMixCol = getTankMixAssignmentContract().createFullTableColumnNameWithPointDelimiter("fk_tankmix");
-        String fkOperationectCol = getTankMixAssignmentContract().createFullTableColumnNameWithPointDelimiter("fk_operation");
+        String fkOperationCol = getTankMixAssignmentContract().createFullTableColumnNameWithPointDelimiter("fk_operation");
 
         SqlWhereBuilder builder = new SqlWhereBuilder()
                 .match(fkTankMixCol, tankMixId).and()
-                .match(fkOperationectCol, operationId);
+                .match(fkOperationCol, operationId);
         // If more than one row matches, only the first is returned; null means no row matched.
         return findFirstWhereValuesEquals(builder);
     }
