@@ -54,12 +54,12 @@ public class AddJobHarvestInfoSelectionListProviderDefaultImpl
 
         deleteDeselectedProducts(pSelectedItemSet, harvestOperation);
 
-        Iterator<AddJobSelectionListContentItem> selectededAusProductsSetTo = pSelectedItemSet.iterator();
-        while (selectededAusProductsSetTo.hasNext()) {
+        Iterator<AddJobSelectionListContentItem> selectedItemIterator = pSelectedItemSet.iterator();
+        while (selectedItemIterator.hasNext()) {
 
-            AddJobSelectionListContentItem addJobAusProduct = selectededAusProductsSetTo.next();
+            AddJobSelectionListContentItem selectedItem = selectedItemIterator.next();
 
-            long productId = addJobAusProduct.getId();
+            long productId = selectedItem.getId();
             // The job and operation are loaded again for each item. An existing assignment for the
             // product is reused, so saving twice updates it rather than adding a duplicate.
             Operation operation = mAddJobHelper.getHarvestOperationForJob(mAddJobHelper.loadJobById(mJobIdentifier.getJobId()));

@@ -70,12 +70,12 @@ public class AddJobSeedingInfoSelectionProviderDefaultImpl
         // saving only the selected products stay assigned.
         deleteDeselectedProducts(pSelectedItems, seedingOperation);
 
-        Iterator<AddJobSelectionListContentItem> selectededAusProductsSetTo = pSelectedItems.iterator();
-        while (selectededAusProductsSetTo.hasNext()) {
+        Iterator<AddJobSelectionListContentItem> selectedItemIterator = pSelectedItems.iterator();
+        while (selectedItemIterator.hasNext()) {
 
-            AddJobSelectionListContentItem addJobAusProduct = selectededAusProductsSetTo.next();
+            AddJobSelectionListContentItem selectedItem = selectedItemIterator.next();
 
-            long productId = addJobAusProduct.getId();
+            long productId = selectedItem.getId();
             // The job and operation are loaded again for each product. An existing assignment is
             // reused, so a product is never assigned twice.
             Operation operation = mAddJobHelper.getSeedingOperationForJob(mAddJobHelper.loadJobById(mJobIdentifier.getJobId()));
