@@ -119,9 +119,9 @@ public class MultipolygonRingDao extends BaseDao<MultipolygonRing> {
         Map<String, ContentValues> stringContentValuesMap = getMultipolygonRingContract().convertProjectionToMap(contentValues);
         ContentValues point = stringContentValuesMap.get(getPointContract().createJoinedTableIdentifierKey("mu_cp"));
         if (point != null) {
-            Point rungPoint = new Point();
-            rungPoint.convertValues(point);
-            entity.addCoordinate(rungPoint);
+            Point ringPoint = new Point();
+            ringPoint.convertValues(point);
+            entity.addCoordinate(ringPoint);
         }
     }
 
