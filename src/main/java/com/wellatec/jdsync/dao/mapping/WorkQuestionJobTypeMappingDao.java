@@ -117,7 +117,7 @@ public class WorkQuestionJobTypeMappingDao extends BaseDao<WorkQuestionJobTypeMa
                 Conversions.longObject(pWorkQuestionId));
         TraceAspect.aspectOf().weaveJoinPoint(joinPoint);
         // Shares the fk_work_question matcher with the delete so both always select the same rows.
-        return findEntitiesWhereValuesEquals(getWorQuestionMatcher(pWorkQuestionId));
+        return findEntitiesWhereValuesEquals(getWorkQuestionMatcher(pWorkQuestionId));
     }
 
     /**
@@ -139,11 +139,11 @@ public class WorkQuestionJobTypeMappingDao extends BaseDao<WorkQuestionJobTypeMa
         final JoinPoint joinPoint = Factory.makeJP(sDeleteByWorkQuestionJoinPoint, this, this,
                 Conversions.longObject(pWorkQuestionId));
         TraceAspect.aspectOf().weaveJoinPoint(joinPoint);
-        return delete(getWorQuestionMatcher(pWorkQuestionId));
+        return delete(getWorkQuestionMatcher(pWorkQuestionId));
     }
 
     @NonNull
-    private SqlWhereBuilder getWorQuestionMatcher(final long pWorkQuestionId) {
+    private SqlWhereBuilder getWorkQuestionMatcher(final long pWorkQuestionId) {
         return new SqlWhereBuilder().match("fk_work_question", pWorkQuestionId);
     }
 }
