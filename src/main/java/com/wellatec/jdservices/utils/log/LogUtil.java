@@ -59,8 +59,7 @@ public final class LogUtil {
                     throw new FileNotFoundException("Logfiles root directory not found.");
                 }
             }
-            File rootDirectory = tmpFileObject;
-            rootPath = rootDirectory.getPath();
+            rootPath = tmpFileObject.getPath();
         }
 
         return rootPath;
