@@ -1610,8 +1610,7 @@ public abstract class BaseDao<T extends BaseEntity> {
                 // them and only calls the no-argument constructor.
                 object = createModelInstance(values);
 
-                final ContentValues originValues = values;
-                object.convertValues(originValues);
+                object.convertValues(values);
 
                 // Referenced values are converted only for the first row of each entity. Later
                 // rows of the same entity go through convertAdditionalObjectValues.
