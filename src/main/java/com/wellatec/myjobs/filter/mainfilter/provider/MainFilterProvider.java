@@ -2,7 +2,6 @@ package com.wellatec.myjobs.filter.mainfilter.provider;
 
 import com.wellatec.myjobs.common.exceptions.filter.BaseItemNotFoundInSelectedDataException;
 import com.wellatec.myjobs.common.exceptions.filter.BaseItemNotSelectedException;
-import com.wellatec.myjobs.common.exceptions.filter.FilterBaseException;
 import com.wellatec.myjobs.common.exceptions.filter.MainFilterProviderSessionManagerNoCurrentUserException;
 import com.wellatec.myjobs.common.exceptions.provider.selection.SelectionProviderInitializeException;
 import com.wellatec.myjobs.library.list.selection.SelectionListBaseItem;
@@ -145,9 +144,8 @@ public abstract class MainFilterProvider
         selectionBase.clearSelectedFilterIds();
       } catch (BaseItemNotFoundInSelectedDataException | BaseItemNotSelectedException exception)
       {
-        final FilterBaseException filterBaseException = exception;
-        LOG.error(filterBaseException.getMessage());
-        listener.onError(filterBaseException);
+        LOG.error(exception.getMessage());
+        listener.onError(exception);
       }
     }
 
