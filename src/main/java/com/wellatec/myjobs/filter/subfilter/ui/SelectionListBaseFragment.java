@@ -15,7 +15,6 @@ import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.common.events.common.ErrorEvent;
 import com.wellatec.myjobs.common.exceptions.filter.BaseItemNotFoundInSelectedDataException;
 import com.wellatec.myjobs.common.exceptions.filter.BaseItemNotSelectedException;
-import com.wellatec.myjobs.common.exceptions.filter.FilterBaseException;
 import com.wellatec.myjobs.common.exceptions.runtime.AdapterPreconditionException;
 import com.wellatec.myjobs.common.manager.ManagerBase;
 import com.wellatec.myjobs.common.ui.BaseFragment;
@@ -166,9 +165,8 @@ public class SelectionListBaseFragment extends BaseFragment
             try {
                 mSelectionBase.deSelectAll();
             } catch (BaseItemNotFoundInSelectedDataException | BaseItemNotSelectedException exception) {
-                FilterBaseException e = exception;
-                LOG.error(e.getMessage());
-                ErrorEvent errorEvent = new ErrorEvent(e);
+                LOG.error(exception.getMessage());
+                ErrorEvent errorEvent = new ErrorEvent(exception);
                 EventBus.getDefault().post(errorEvent);
             }
         }
