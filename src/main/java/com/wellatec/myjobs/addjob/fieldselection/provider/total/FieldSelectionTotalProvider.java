@@ -6,7 +6,6 @@ import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.myjobs.addjob.addjobselectionlist.uimodel.AddJobSelectionListBaseItem;
 import com.wellatec.myjobs.addjob.fieldselection.exception.FieldSelectionTotalProviderInitializeException;
 import com.wellatec.myjobs.addjob.jdsync.AddJobHelper;
-import com.wellatec.myjobs.common.exceptions.base.BaseException;
 import com.wellatec.myjobs.common.exceptions.session.MyJobsSessionManagerInitializeException;
 import com.wellatec.myjobs.common.exceptions.session.MyJobsSessionManagerSessionAccessFailedException;
 import com.wellatec.myjobs.common.exceptions.util.CommonIdConversionUtilInvalidLongValueException;
@@ -63,12 +62,9 @@ public abstract class FieldSelectionTotalProvider {
                     | CommonIdConversionUtilInvalidNumberOfIdsException
                     | MyJobsSessionManagerInitializeException
                     | MyJobsSessionManagerSessionAccessFailedException e) {
-                // Every caught type is a BaseException, so its message can be wrapped in one
-                // place.
-                BaseException baseException = e;
-                String message = this.getClass().getName() + " failed to initialize because " + baseException.getMessage();
+                String message = this.getClass().getName() + " failed to initialize because " + e.getMessage();
                 LOG.error(message);
-                throw new FieldSelectionTotalProviderInitializeException(message, baseException);
+                throw new FieldSelectionTotalProviderInitializeException(message, e);
             }
             // The helper is fetched and initialized a second time here, after the ids and
             // organization are set.
