@@ -43,6 +43,7 @@ import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.addjob.ui.InitialAddJobFragment;
 import com.wellatec.myjobs.analytics.AnalyticsHelper;
 import com.wellatec.myjobs.analytics.AnalyticsLogInformation;
+import com.wellatec.myjobs.common.constants.Constants;
 import com.wellatec.myjobs.common.events.common.ErrorEvent;
 import com.wellatec.myjobs.common.events.connectivitymonitor.ConnectivityEvent;
 import com.wellatec.myjobs.common.events.menu.GpsSimulationToggleEvent;
@@ -744,7 +745,7 @@ public class JobListFragment extends BaseFragment implements ToolbarInteraction,
                             public void run() {
                                 changeUploadToastVisibility(View.GONE);
                             }
-                        }, 3500);
+                        }, Constants.UPLOAD_TOAST_DISPLAY_DURATION_IN_MILLISECONDS);
                     }
                 });
             }
