@@ -2,6 +2,7 @@ package com.wellatec.jdsync.model.pool;
 
 import androidx.core.util.Pools;
 
+import com.wellatec.jdsync.constants.Constants;
 import com.wellatec.jdsync.model.point.Point;
 
 import org.slf4j.Logger;
@@ -74,7 +75,7 @@ public final class PointObjectPool {
         // This lazy check is not synchronized, so concurrent first calls may each build a pool and
         // one of them is lost.
         if (sPool == null) {
-            initPoolWithSize(2000);
+            initPoolWithSize(Constants.DEFAULT_POINT_POOL_SIZE);
         }
     }
 }

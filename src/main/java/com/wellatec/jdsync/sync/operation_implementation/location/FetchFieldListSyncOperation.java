@@ -11,6 +11,7 @@ import com.wellatec.jdservices.requests.common.RequestResponse;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfiguration;
 import com.wellatec.jdservices.requests.common.listener.IncrementalRequestListener;
 import com.wellatec.jdservices.requests.location.FieldRequest;
+import com.wellatec.jdsync.constants.Constants;
 import com.wellatec.jdsync.dao.location.LocationDao;
 import com.wellatec.jdsync.dao.organization.OrganizationDao;
 import com.wellatec.jdsync.model.location.Location;
@@ -68,7 +69,7 @@ public class FetchFieldListSyncOperation extends SyncOperationBase<Field, Increm
 	protected RequestBase<Field> executeRequest(@NonNull IncrementalRequestListener<Field> listener) {
 		// Boundary points of parsed fields are taken from this pool and handed back after each
 		// batch. The pool is released only in finishedParsing.
-		PointObjectPool.initPoolWithSize(2000);
+		PointObjectPool.initPoolWithSize(Constants.DEFAULT_POINT_POOL_SIZE);
 
 		OrganizationDao organizationRepository = new OrganizationDao();
 		mOrganizationId = organizationRepository.findObjectIdByIdent(mOrganizationIdent);
