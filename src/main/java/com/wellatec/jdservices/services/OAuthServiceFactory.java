@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.wellatec.jdservices.api.setup.EnvironmentConfiguration;
 import com.wellatec.jdservices.injection.ClassManager;
+import com.wellatec.jdservices.utils.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ public final class OAuthServiceFactory {
     /**
      * Timeout in milliseconds, used only when a service is first built for a configuration.
      */
-    private static int sRequestTimeout = 300000;
+    private static int sRequestTimeout = Constants.HTTP_DEFAULT_TIMEOUT;
     /**
      * Keys are compared with EnvironmentConfiguration's equals and hashCode, so two equal
      * configurations share one service.

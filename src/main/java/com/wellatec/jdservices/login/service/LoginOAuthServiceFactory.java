@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.wellatec.jdservices.api.setup.EnvironmentConfiguration;
 import com.wellatec.jdservices.injection.ClassManager;
+import com.wellatec.jdservices.login.utils.Constants;
 import com.wellatec.jdservices.utils.log.TraceAspect;
 
 import java.util.HashMap;
@@ -48,7 +49,7 @@ public final class LoginOAuthServiceFactory {
   /**
    * Default request timeout in milliseconds: 300000 ms = 5 minutes.
    */
-  private static int sRequestTimeout = 300000;
+  private static int sRequestTimeout = Constants.HTTP_DEFAULT_TIMEOUT;
 
   private static Map<EnvironmentConfiguration, LoginOAuthService> sServiceMap = new HashMap<>();
 
