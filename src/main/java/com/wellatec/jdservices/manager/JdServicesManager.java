@@ -151,7 +151,7 @@ public class JdServicesManager implements LoginManagerInterface {
     @Override
     public CredentialStore getCredentialStore() {
         // Every call asks the ClassManager for a new credential store instead of keeping one.
-        return (CredentialStore) ClassManager.createInstanceForInterface(CredentialStore.class);
+        return ClassManager.createInstanceForInterface(CredentialStore.class);
     }
 
     /**

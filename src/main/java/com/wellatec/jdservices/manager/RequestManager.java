@@ -30,7 +30,7 @@ public class RequestManager {
     public RequestManager() {
         // The queue is fetched once, so a later resetGlobalInitialization does not change the
         // queue this manager uses.
-        this.mRequestQueue = (RequestQueue) ClassManager.getInstanceForInterface(RequestQueue.class);
+        this.mRequestQueue = ClassManager.getInstanceForInterface(RequestQueue.class);
     }
 
     /**

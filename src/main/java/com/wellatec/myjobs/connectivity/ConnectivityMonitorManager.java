@@ -43,7 +43,7 @@ public class ConnectivityMonitorManager {
 
     public ConnectivityMonitorManager(final Context context) {
         mContext = context;
-        mFeatureToggleHandler = (FeatureToggleHandler) ClassManager.createInstanceForInterface(FeatureToggleHandler.class, context);
+        mFeatureToggleHandler = ClassManager.createInstanceForInterface(FeatureToggleHandler.class, context);
     }
 
     /**

@@ -96,7 +96,7 @@ public class DebugSettingsProviderDefaultImpl implements DebugSettingsProvider,
             LOG.debug("Provider is initialized");
             // The helper exists only while initialized; fetchCurrentJobId would fail on a null
             // helper if called before initialize or after unInitialize.
-            mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+            mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
             // to initialize the store.
             mAddJobHelper.initialize();
         } else {
@@ -124,7 +124,7 @@ public class DebugSettingsProviderDefaultImpl implements DebugSettingsProvider,
     public void fetchCurrentLogLevel(final DebugSettingsProviderListener debugSettingsProviderListener) {
         // try to get the session Manager.
         MyJobsSessionManager myJobsSessionManager =
-            (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class,
+            ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class,
                 mContext);
         Level logLevel = myJobsSessionManager.getCurrentLogLevel();
         debugSettingsProviderListener.onFetchLogLevel(logLevel);
@@ -133,7 +133,7 @@ public class DebugSettingsProviderDefaultImpl implements DebugSettingsProvider,
     @Override
     public void fetchCurrentEnvironment(DebugSettingsProviderListener debugSettingsProviderListener) {
         // get the  current Environment
-        LoginHandler loginHandler = (LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class);
+        LoginHandler loginHandler = ClassManager.getInstanceForInterface(LoginHandler.class);
         String environment = loginHandler.getLoginManager().getLoginSetup()
             .getActiveEnvironment().getDisplayName();
         debugSettingsProviderListener.onFetchCurrentEnvironment(environment);
@@ -143,7 +143,7 @@ public class DebugSettingsProviderDefaultImpl implements DebugSettingsProvider,
     public void fetchCurrentUserId(DebugSettingsProviderListener debugSettingsProviderListener) {
         // get the session manager.
         MyJobsSessionManager myJobsSessionManager =
-            (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface
+            ClassManager.createInstanceIfNeededForInterface
                 (MyJobsSessionManager.class, mContext);
         // retrieve the current user id.
         String userId = myJobsSessionManager.getCurrentUserAccountName();
@@ -159,7 +159,7 @@ public class DebugSettingsProviderDefaultImpl implements DebugSettingsProvider,
     public void fetchCurrentOrganizationId(DebugSettingsProviderListener debugSettingsProviderListener) {
         // get the session manager.
         MyJobsSessionManager jobsSessionManager =
-            (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(
+            ClassManager.createInstanceIfNeededForInterface(
                 MyJobsSessionManager.class, mContext);
 
         try {
@@ -183,7 +183,7 @@ public class DebugSettingsProviderDefaultImpl implements DebugSettingsProvider,
     public void fetchCurrentJobId(DebugSettingsProviderListener debugSettingsProviderListener) {
         // get the session manager.
         MyJobsSessionManager jobsSessionManager =
-            (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class
+            ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class
                 , mContext);
 
         try {

@@ -101,7 +101,7 @@ public class EnvironmentSelectionProviderDefaultImpl implements EnvironmentSelec
         // Built fresh from the login setup on every call, so changes in the configured
         // environments are picked up each time.
         List<EnvironmentConfiguration> configurationList = new ArrayList<>();
-        LoginHandler loginHandler = (LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class);
+        LoginHandler loginHandler = ClassManager.getInstanceForInterface(LoginHandler.class);
         LoginSetup loginSetup = loginHandler.getLoginManager().getLoginSetup();
         Set<Environment> environments = loginSetup.getEnvironments();
         for (Environment environment : environments) {
@@ -119,7 +119,7 @@ public class EnvironmentSelectionProviderDefaultImpl implements EnvironmentSelec
             // The match is by display name, so two environments with the same display name would
             // both be activated in turn and the listener notified twice.
             if (environmentConfiguration.getEnvironment().getDisplayName().equals(selectedItem.getTitle())) {
-                LoginHandler loginHandler = (LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class);
+                LoginHandler loginHandler = ClassManager.getInstanceForInterface(LoginHandler.class);
                 loginHandler.getLoginManager().setActiveEnvironment(environmentConfiguration.getEnvironment());
                 // save the active environment.
                 mSharedPreferencesHelper.storeActiveEnvironment(environmentConfiguration.getEnvironment());

@@ -57,7 +57,7 @@ public class AnalyticsOptInFragment extends DialogFragment {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Records this screen under the name "Analytics Opt-In" each time the dialog starts.
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
         analyticsHelper.setScreenName("Analytics Opt-In");
     }
 

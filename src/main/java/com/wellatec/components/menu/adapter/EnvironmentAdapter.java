@@ -115,7 +115,7 @@ public class EnvironmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	private void setItemColor(EnvironmentBaseItem pJdMenuBaseItem, EnvironmentViewHolder pViewHolder) {
 		// Matching is by exact display-name text, so two environments with the same title would
 		// both be highlighted.
-		if (pJdMenuBaseItem.getTitle().equals(((LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class))
+		if (pJdMenuBaseItem.getTitle().equals(ClassManager.getInstanceForInterface(LoginHandler.class)
 				.getLoginManager().getLoginSetup().getActiveEnvironment().getDisplayName())) {
 			pJdMenuBaseItem.setSelected(true);
 			pViewHolder.getLinearLayout().setBackgroundResource(R.color.john_wellatec_yellow_100);

@@ -70,7 +70,7 @@ public class DebugSettingsBreadcrumbUploadConfigurationFragment extends Fragment
 
         // The provider is resolved through ClassManager against the hosting activity, so this must
         // run after the fragment is attached.
-        mBreadcrumbUploadConfigurationProvider = (BreadcrumbUploadConfigurationProvider) ClassManager.createInstanceIfNeededForInterface(BreadcrumbUploadConfigurationProvider.class, getActivity());
+        mBreadcrumbUploadConfigurationProvider = ClassManager.createInstanceIfNeededForInterface(BreadcrumbUploadConfigurationProvider.class, getActivity());
 
         // A failed initialize is reported as an ErrorEvent but does not stop onCreate; fetchData
         // below is still called on the same provider.

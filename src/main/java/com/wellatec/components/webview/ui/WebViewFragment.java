@@ -199,7 +199,7 @@ public class WebViewFragment extends Fragment {
             // The base URL gives the inline HTML an origin that relative links resolve against.
             mWebView.loadDataWithBaseURL("html-formatted/imprint.html", stringHtml, "text/html", "utf-8", null);
         } else if (mIsThirdParty) {
-            final MyJobsAppConfig myJobsAppConfig = (MyJobsAppConfig) ClassManager
+            final MyJobsAppConfig myJobsAppConfig = ClassManager
                     .createInstanceIfNeededForInterface(MyJobsAppConfig.class);
             // For third-party pages, the URL comes from the app config, and mUri is ignored.
             mWebView.loadUrl(myJobsAppConfig.getThirdPartUri().toString());
@@ -371,7 +371,7 @@ public class WebViewFragment extends Fragment {
         final String[] emailAddresses = new String[]{
                 StringUtil.replaceString(url, "mailto:", "").toLowerCase(Locale.US)
         };
-        final MyJobsAppConfig myJobsAppConfig = (MyJobsAppConfig) ClassManager
+        final MyJobsAppConfig myJobsAppConfig = ClassManager
                 .createInstanceIfNeededForInterface(MyJobsAppConfig.class);
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(myJobsAppConfig.getEmailType());

@@ -112,7 +112,7 @@ public class LoginManager implements LoginControllerListener, LoginControllerPro
 
         // The controller comes from whatever implementation is currently registered for
         // LoginController.
-        mController = (LoginController) ClassManager.createInstanceForInterface(LoginController.class);
+        mController = ClassManager.createInstanceForInterface(LoginController.class);
         mController.initialize(this, this);
 
         // The interface is initialized after the controller, using the provider's context, so the

@@ -118,7 +118,7 @@ public final class LoginManagerFactory {
    */
   private static LoginSetup createLoginSetup() {
     final LoginSetup loginSetup =
-        (LoginSetup) ClassManager.createInstanceForInterface(LoginSetup.class);
+        ClassManager.createInstanceForInterface(LoginSetup.class);
     // Null means initialize has not run yet; the setup is returned with no environments rather
     // than failing.
     if (sEnvironmentConfigurationCollection != null) {

@@ -72,7 +72,7 @@ public final class LoginOAuthServiceFactory {
     // resetLoginOAuthService.
     if (!sServiceMap.containsKey(environmentConfiguration)) {
       final LoginOAuthService loginOAuthService =
-          (LoginOAuthService) ClassManager.createOrGetInstance(LoginOAuthService.class);
+          ClassManager.createOrGetInstance(LoginOAuthService.class);
       loginOAuthService.initializeService(environmentConfiguration, sRequestTimeout);
       sServiceMap.put(environmentConfiguration, loginOAuthService);
     }

@@ -56,7 +56,7 @@ public class LoginSetupDefaultImpl implements LoginSetup {
         mActiveEnvironment = environment;
         // The authorization manager is reconfigured on every call, even when the same environment
         // is set again.
-        AuthorizationManager authorizationManager = (AuthorizationManager) ClassManager.getInstanceForInterface(AuthorizationManager.class);
+        AuthorizationManager authorizationManager = ClassManager.getInstanceForInterface(AuthorizationManager.class);
         authorizationManager.setup(environmentConfiguration);
     }
 

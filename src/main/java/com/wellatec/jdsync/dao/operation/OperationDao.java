@@ -156,7 +156,7 @@ public class OperationDao extends BaseDao<Operation> {
         } else {
             throw new DatabasePersistentException("Tried creating an Operation without ContentValues.");
         }
-        return ((OperationFactory) ClassManager.getInstanceForInterface(OperationFactory.class)).createOperation(operationTypeIdent);
+        return ClassManager.getInstanceForInterface(OperationFactory.class).createOperation(operationTypeIdent);
     }
 
     // ################################################################################################

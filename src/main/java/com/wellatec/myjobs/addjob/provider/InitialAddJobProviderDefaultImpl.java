@@ -39,7 +39,7 @@ public class InitialAddJobProviderDefaultImpl extends InitialAddJobProvider {
             // initialize still leaves the provider marked initialized.
             mIsInitialized = true;
 
-            mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+            mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
             mAddJobHelper.initialize();
 
             LOG.debug(getClass().getSimpleName() + " has been initialized!");

@@ -114,7 +114,7 @@ public class JobDetailSegmentedFragment extends JobDetailBaseFragment {
     private void handleTabChangeLog(TabLayout.Tab tab, JobDetailSegmentBaseFragment fragment) {
         List<AnalyticsLogInformation> logInformation = new ArrayList<>();
         logInformation.add(new AnalyticsLogInformation("view_type", tab.getText().toString()));
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
 
         if (fragment != null && fragment.getSourceViewName() != null) {
             logInformation.add(new AnalyticsLogInformation("event_source_view", fragment.getSourceViewName()));

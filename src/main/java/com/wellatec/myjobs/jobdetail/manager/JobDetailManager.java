@@ -42,7 +42,7 @@ public class JobDetailManager extends JobStatusManagerBase<JobDetailItem> {
 
         // The provider comes from ClassManager's interface mapping, so the concrete
         // JobDetailProvider depends on how that mapping was set up for this context.
-        mJobDetailProvider = (JobDetailProvider) ClassManager.createInstanceForInterface(JobDetailProvider.class, context);
+        mJobDetailProvider = ClassManager.createInstanceForInterface(JobDetailProvider.class, context);
         mId = id;
         // The observer keeps a reference to this manager, so provider callbacks end up in the
         // methods below.

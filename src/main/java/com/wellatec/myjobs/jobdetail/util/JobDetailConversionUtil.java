@@ -170,7 +170,7 @@ public final class JobDetailConversionUtil {
     private static JobDetailItem createJobDetailItem(Job job, Context context, long workAssignmentId, Integer iconId, Status jobStatus, double fieldSizeDouble, List<JobNote> jobNotes, int numberOfFields, String jobTypeDescription, String clientNameString, String plannedDateAndTime, String fieldNameString) {
         // This helper must be initialized before getVariableRepresentationForIdent and
         // getProductName are called.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceIfNeededForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceIfNeededForInterface(AddJobHelper.class);
         addJobHelper.initialize();
 
         String headerText = null;
@@ -320,7 +320,7 @@ public final class JobDetailConversionUtil {
     }
 
     private static void addWorkReportJobDetailContentItem(Job job, long workAssignmentId, Context context, List<JobDetailContentItem> jobDetailContentItemList) {
-        AddJobHelper jdSyncAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper jdSyncAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         jdSyncAddJobHelper.initialize();
         List<WorkQuestionAssignment> workQuestionAssignmentList = jdSyncAddJobHelper.findWorkQuestionAssignmentListForJob(job);
 
@@ -527,7 +527,7 @@ public final class JobDetailConversionUtil {
     private static void addEquipmentAndPeopleJobDetailContentItem(Job job, Context context,
                                                                   List<JobDetailContentItem> jobDetailContentItemList,
                                                                   long workAssignmentId) {
-        AddJobHelper jdSyncAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper jdSyncAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         jdSyncAddJobHelper.initialize();
 
         boolean addItem = false;

@@ -82,7 +82,7 @@ public final class JobStatusButtonHandler {
 
         // A fresh helper is created and initialized on each call, so the lookup can be costly if
         // called often.
-        final AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        final AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
 
         return !addJobHelper.findWorkQuestionAssignmentListForJobId(jobId).isEmpty();

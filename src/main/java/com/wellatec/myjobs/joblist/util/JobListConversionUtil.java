@@ -46,7 +46,7 @@ public final class JobListConversionUtil {
 
         // The helper is created or reused through the class manager and initialized before it is
         // used for the product name and field-area representation.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceIfNeededForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceIfNeededForInterface(AddJobHelper.class);
         addJobHelper.initialize();
         // The job's type ident picks the type that supplies the colour resource and description
         // text.

@@ -59,7 +59,7 @@ public abstract class DataProvider {
 
         // The selection session manager is created in the constructor but only initialized in
         // initialize().
-        mSelectionSessionManager = (SelectionSessionManager) ClassManager.createInstanceForInterface(SelectionSessionManager.class, mContext);
+        mSelectionSessionManager = ClassManager.createInstanceForInterface(SelectionSessionManager.class, mContext);
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class DataProvider {
 
         // The session manager is shared and created only when needed, unlike the selection
         // manager, which is a new instance per provider.
-        mMyJobsSessionManager = (MyJobsSessionManager) ClassManager
+        mMyJobsSessionManager = ClassManager
                 .createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
 
         // Both managers must initialize before the organization id is read; any failure is wrapped

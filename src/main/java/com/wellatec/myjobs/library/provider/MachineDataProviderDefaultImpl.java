@@ -44,7 +44,7 @@ public class MachineDataProviderDefaultImpl extends DataProvider {
      */
     @Override
     public List<DataProviderItem> loadData(DataProviderUsePersistentDataStrategy strategy) throws DataProviderException {
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
 
         try {

@@ -47,7 +47,7 @@ public class OperatorDataProviderDefaultImpl extends DataProvider {
             throws DataProviderException {
 
         // get the addJobHelper
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         // The helper must be initialized before any lookup query on it.
         addJobHelper.initialize();
 

@@ -44,7 +44,7 @@ public class TaskDataProviderDefaultImpl extends DataProvider {
 
         // get the addJobHelper
         AddJobHelper addJobHelper =
-                (AddJobHelper) ClassManager.createInstanceIfNeededForInterface(AddJobHelper.class);
+                ClassManager.createInstanceIfNeededForInterface(AddJobHelper.class);
         // Initialization has to happen before loadAllTasks is called.
         addJobHelper.initialize();
         // The organization comes from the inherited mOrganizationId, not from the session manager,

@@ -25,7 +25,7 @@ public class JdMenuSwitchItemProviderDefaultImpl implements JdMenuSwitchItemProv
 	public boolean getSwitchStatus() throws  MenuSwitchItemProviderSwitchStatusException {
 		// A fresh manager is created per call and initialized before reading, so the status
 		// reflects the current session rather than a cached instance.
-		SelectionSessionManager selectionSessionManager = (SelectionSessionManager)
+		SelectionSessionManager selectionSessionManager =
 				ClassManager.createInstanceForInterface(SelectionSessionManager.class, mContext);
 
 		try {

@@ -100,13 +100,13 @@ public class MenuProviderDefaultImpl implements MenuProvider {
         // Retrieves predefined menubaseitems with titles
         MenuItemList menuItemList = MenuUtil.createMenuItemList(mContext);
 
-        MyJobsSessionManager sessionManager = (MyJobsSessionManager) ClassManager
+        MyJobsSessionManager sessionManager = ClassManager
                 .createInstanceForInterface(MyJobsSessionManager.class, mContext);
 
         List<JdMenuBaseItem> menuBaseItems;
         // The logged-out menu is used when there is no stored user or no organization is selected,
         // so a user without an organization never sees user-specific items.
-        if (((CredentialStore) ClassManager.createInstanceForInterface(CredentialStore.class)).getLastUser(mContext) == null
+        if (ClassManager.createInstanceForInterface(CredentialStore.class).getLastUser(mContext) == null
                 || !sessionManager.isOrganizationSelected()) {
             // if there is no user logged in, generate the menu without jdm specific items
             LOG.trace("No User is logged in");
@@ -122,7 +122,7 @@ public class MenuProviderDefaultImpl implements MenuProvider {
             menuBaseItems = MenuUtil.generatesListWithJdMenuBaseItemsIfUserIsLoggedIn(mContext, menuItemList, userDisplayName,
                     organizationName, mLastSyncText);
 
-            final FeatureToggleHandler featureToggleHandler = (FeatureToggleHandler) ClassManager.createInstanceForInterface(FeatureToggleHandler.class, mContext);
+            final FeatureToggleHandler featureToggleHandler = ClassManager.createInstanceForInterface(FeatureToggleHandler.class, mContext);
             final boolean isWhatsNewEnabled = featureToggleHandler.isFeatureEnabled("WHATS_NEW");
 
             // The "What's new" item is added only in the logged-in branch and only when the
@@ -168,7 +168,7 @@ public class MenuProviderDefaultImpl implements MenuProvider {
     @Nullable
     String getLastSyncDateFromSessionManagerAsString() {
         // since the menu can be called before the MyJobsSessionManager is initialized, act defensive here
-        MyJobsSessionManager myJobsSessionManager = (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(
+        MyJobsSessionManager myJobsSessionManager = ClassManager.createInstanceIfNeededForInterface(
                 MyJobsSessionManager.class, mContext);
         // An initialize failure is logged and posted as an ErrorEvent but not rethrown, so the
         // menu can still be built and the date is read from the uninitialized manager.
@@ -193,7 +193,7 @@ public class MenuProviderDefaultImpl implements MenuProvider {
     String getCurrentOrganizationName(final Context context) throws SessionManagerNoCurrentUserException,
             OrganizationSessionManagerNoCurrentUserException {
 
-        final OrganizationProvider organizationProvider = (OrganizationProvider) ClassManager
+        final OrganizationProvider organizationProvider = ClassManager
                 .createInstanceForInterface(OrganizationProvider.class, context);
         // The name is fetched twice, once for logging and once for the return value.
         LOG.trace("the fetched Organization name is: " + organizationProvider.getOrganizationName());

@@ -33,7 +33,7 @@ public class MenuProviderMockImpl extends MenuProviderDefaultImpl {
         // Retrieves predefined menubaseitems with titles
         MenuItemList menuItemList = MenuUtil.createMenuItemList(mContext);
 
-        MyJobsSessionManager sessionManager = (MyJobsSessionManager) ClassManager.createInstanceForInterface(MyJobsSessionManager.class, mContext);
+        MyJobsSessionManager sessionManager = ClassManager.createInstanceForInterface(MyJobsSessionManager.class, mContext);
 
         List<JdMenuBaseItem> menuBaseItems;
         // Both a logged-in user and a selected organization are required; otherwise the logged-out

@@ -68,7 +68,7 @@ public class ConnectivityFragment extends ConnectivityMonitorFragment {
     public void onResume() {
         super.onResume();
         AnalyticsHelper analyticsHelper =
-                (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
+                ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
 
         // Name the screen for analytics.
         analyticsHelper.setScreenName("Connectivity Manager");

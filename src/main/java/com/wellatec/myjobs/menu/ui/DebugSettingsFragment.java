@@ -72,15 +72,15 @@ public class DebugSettingsFragment extends DebugSettingsBaseFragment implements
         mIsMltLayoutVisible = true;
 
         mDebugSettingsProvider =
-                (DebugSettingsProvider) ClassManager
+                ClassManager
                         .createInstanceForInterface(DebugSettingsProvider.class, getActivity());
 
         mMltUpdateRateProvider =
-                (MltUpdateRateProvider) ClassManager
+                ClassManager
                         .createInstanceForInterface(MltUpdateRateProvider.class, getActivity());
 
         mMltTopicVersionProvider =
-                (MltTopicVersionProvider) ClassManager
+                ClassManager
                         .createInstanceForInterface(MltTopicVersionProvider.class, getActivity());
 
         // The base class keeps its own provider field, which must point to the same instance
@@ -155,7 +155,7 @@ public class DebugSettingsFragment extends DebugSettingsBaseFragment implements
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         super.onCheckedChanged(buttonView, isChecked);
 
-        MyJobsSessionManager sessionManager = (MyJobsSessionManager) ClassManager
+        MyJobsSessionManager sessionManager = ClassManager
                 .createInstanceIfNeededForInterface(MyJobsSessionManager.class, getActivity());
 
         sessionManager.setDebugModeEnabled(isChecked);

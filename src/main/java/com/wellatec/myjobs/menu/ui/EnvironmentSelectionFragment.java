@@ -42,7 +42,7 @@ public class EnvironmentSelectionFragment extends EnvironmentSelectionBaseFragme
         super.onCreate(savedInstanceState);
 
         mEnvironmentSelectionProvider =
-                (EnvironmentSelectionProvider) ClassManager.createInstanceForInterface(
+                ClassManager.createInstanceForInterface(
                         EnvironmentSelectionProvider.class, getActivity());
 
         // A failed initialisation is posted as an ErrorEvent and the list is still fetched.
@@ -91,7 +91,7 @@ public class EnvironmentSelectionFragment extends EnvironmentSelectionBaseFragme
      */
     @Override
     public void onEnvironmentChanged() {
-        LoginSessionManager loginSessionManager = (LoginSessionManager) ClassManager
+        LoginSessionManager loginSessionManager = ClassManager
                 .createInstanceIfNeededForInterface(LoginSessionManager.class, getActivity());
 
         try {
@@ -110,10 +110,10 @@ public class EnvironmentSelectionFragment extends EnvironmentSelectionBaseFragme
         // Runs even when the session failed to initialise: the running sync is stopped before
         // logout so it does not continue against the previous environment.
         SyncHandler syncHandler =
-                (SyncHandler) ClassManager.getInstanceForInterface(SyncHandler.class);
+                ClassManager.getInstanceForInterface(SyncHandler.class);
         syncHandler.stopAndCancelCompleteSync();
         LoginHandler loginHandler =
-                (LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class);
+                ClassManager.getInstanceForInterface(LoginHandler.class);
         loginHandler.getLoginManager().doLogout();
     }
 

@@ -72,7 +72,7 @@ public class FeedbackAndTroubleshootingFragment extends FeedbackAndTroubleshooti
 
         // The provider is resolved at runtime through ClassManager, so the concrete implementation
         // depends on what is registered for the interface.
-        mFeedbackAndTroubleShootingProvider = (FeedbackAndTroubleShootingProvider) ClassManager.createInstanceForInterface(FeedbackAndTroubleShootingProvider.class, getActivity());
+        mFeedbackAndTroubleShootingProvider = ClassManager.createInstanceForInterface(FeedbackAndTroubleShootingProvider.class, getActivity());
         mProgressDialog = new ProgressDialog(getActivity());
         mProgressDialog.setMessage(getString(R.string.jdcs_troubleshooting_fragment_progress_dialog_compressing_title));
         // Touching outside must not dismiss the dialog; it is only closed by the compression

@@ -42,7 +42,7 @@ public class LogLevelFragment extends LogLevelBaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The provider implementation is resolved at runtime through ClassManager.
-        mLogLevelProvider = (LogLevelProvider) ClassManager.createInstanceForInterface(LogLevelProvider.class, getActivity());
+        mLogLevelProvider = ClassManager.createInstanceForInterface(LogLevelProvider.class, getActivity());
 
         try {
             // A failed initialization is reported as an ErrorEvent, but the list is still

@@ -32,7 +32,7 @@ public class LogPathFragment extends LogPathBaseFragment implements LogPathProvi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The provider implementation is resolved at runtime through ClassManager.
-        mLogPathProvider = (LogPathProvider) ClassManager.createInstanceForInterface(LogPathProvider.class, getActivity());
+        mLogPathProvider = ClassManager.createInstanceForInterface(LogPathProvider.class, getActivity());
         try {
             // Initialization errors are posted as ErrorEvent instead of thrown, and the list is
             // still fetched afterwards.

@@ -37,7 +37,7 @@ public class TokenInjectionFragment extends TokenInjectionBaseFragment implement
         }
         LOG.info("\nUSER ACTION \nToken injection was started");
         final LoginManager loginManager =
-                ((LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class)).getLoginManager();
+                ClassManager.getInstanceForInterface(LoginHandler.class).getLoginManager();
         new InjectTokenTask(this, loginManager).execute(token, secret);
     }
 

@@ -35,7 +35,7 @@ public class MltMachineSelectionListSearchProviderDefaultImpl extends AddJobSele
         pAddJobSearchProviderParameterObject.getListener();
         LOG.debug("Begin to search for clients with the following search phrase {}", searchPhrase);
 
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
 
         return search(null, pAddJobSearchProviderParameterObject.getWorkAssignmentId(), searchPhrase);
@@ -47,13 +47,13 @@ public class MltMachineSelectionListSearchProviderDefaultImpl extends AddJobSele
 
         // The session manager must be initialized before the selected organization id can be read,
         // so the order of these two calls matters.
-        MyJobsSessionManager myJobsSessionManager = (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
+        MyJobsSessionManager myJobsSessionManager = ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
         long organizationId;
 
         try {
             myJobsSessionManager.initialize();
             organizationId = myJobsSessionManager.getSelectedOrganizationId();
-            AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+            AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
             addJobHelper.initialize();
 
             // Matches machines by name only within the selected organization.

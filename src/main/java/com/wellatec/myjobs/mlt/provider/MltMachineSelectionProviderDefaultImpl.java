@@ -48,7 +48,7 @@ public class MltMachineSelectionProviderDefaultImpl extends AddJobSelectionListP
     public void initialize(String pOrganizationId) throws AddJobSelectionListProviderInitializeException {
         // Repeated calls are no-ops once initialization has succeeded.
         if (!mIsInitialized) {
-            mMyJobsSessionManager = (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
+            mMyJobsSessionManager = ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
             try {
                 mMyJobsSessionManager.initialize();
                 mOrganizationId = mMyJobsSessionManager.getSelectedOrganizationId();
@@ -61,7 +61,7 @@ public class MltMachineSelectionProviderDefaultImpl extends AddJobSelectionListP
                 throw new AddJobSelectionListProviderInitializeException(errorMessage, pE);
             }
 
-            mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+            mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
             mAddJobHelper.initialize();
             mIsInitialized = true;
             LOG.trace("AddJobInvoicingInformationProviderDefaultImpl is initialized.");

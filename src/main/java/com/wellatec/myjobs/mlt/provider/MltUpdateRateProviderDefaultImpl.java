@@ -36,7 +36,7 @@ public class MltUpdateRateProviderDefaultImpl implements MltUpdateRateProvider {
      */
     public MltUpdateRateProviderDefaultImpl(Context pContext) {
         mContext = pContext;
-        mMltSessionManager = (MltSessionManager) ClassManager.createInstanceIfNeededForInterface(MltSessionManager.class);
+        mMltSessionManager = ClassManager.createInstanceIfNeededForInterface(MltSessionManager.class);
         mMltSessionManager.initialize();
 
         mSharedPreferencesHelper = new SharedPreferencesHelper(mContext);

@@ -44,8 +44,8 @@ public class MtgSchedulerImpl implements MtgScheduler {
     public void initialize() {
         LOG.info("initialize() was called.");
 
-        mMtgSessionManager = (MtgSessionManager) ClassManager.createInstanceIfNeededForInterface(MtgSessionManager.class);
-        mMTGRequestScheduler = (MTGRequestScheduler) ClassManager.createInstanceIfNeededForInterface(MTGRequestScheduler.class);
+        mMtgSessionManager = ClassManager.createInstanceIfNeededForInterface(MtgSessionManager.class);
+        mMTGRequestScheduler = ClassManager.createInstanceIfNeededForInterface(MTGRequestScheduler.class);
 
         mMainHandler = new Handler();
     }

@@ -124,7 +124,7 @@ public class MltFragment extends BaseFragment implements MltSelectionListListene
         setupManager();
         mManager.fetchData();
 
-        ((AnalyticsHelper)ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity())).setScreenName("Mobile Location Sharing");
+        ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity()).setScreenName("Mobile Location Sharing");
 
         // If PL or GPS is turned off, disable the switch
         if (!mConnectivityMonitorManager.isGpsConnected() || !PermissionUtil.isFineLocationAccessGranted(getContext())) {
@@ -172,7 +172,7 @@ public class MltFragment extends BaseFragment implements MltSelectionListListene
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         LOG.trace("onOptionsItemSelected() was called.");
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper)ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
         //done button was clicked, send analytic data depend on state the mlt button has
         List<AnalyticsLogInformation> information = new ArrayList<>();
         information.add(new AnalyticsLogInformation("share_mobile_location_state", mMltSwitch.isChecked()?"on":"off"));
@@ -253,7 +253,7 @@ public class MltFragment extends BaseFragment implements MltSelectionListListene
     private boolean displayStoredMtgMachine() {
         //either the machine has been stored in the mtg session or the mlt tracking is on
         //first check the MtgSessionManager for the last mtg session
-        mMtgSessionManager = (MtgSessionManager) ClassManager.createInstanceIfNeededForInterface(MtgSessionManager.class);
+        mMtgSessionManager = ClassManager.createInstanceIfNeededForInterface(MtgSessionManager.class);
         // Initialize and lookup failures are posted and logged but not thrown. A failed lookup
         // leaves machineID null, so the caller falls back to the tracking context.
         try {
@@ -425,10 +425,10 @@ public class MltFragment extends BaseFragment implements MltSelectionListListene
         LOG.trace("Machine selected was clicked");
         //navigate to the selection list
         // Selection list provider
-        AddJobSelectionListProvider addJobSelectionListProvider = (AddJobSelectionListProvider) ClassManager.
+        AddJobSelectionListProvider addJobSelectionListProvider = ClassManager.
                 createInstanceForInterface(AddJobSelectionListProviderTypes.MLT_MACHINES.ordinal(), AddJobSelectionListProvider.class, getActivity());
         // Search provider
-        AddJobSelectionListSearchProvider searchProvider = (AddJobSelectionListSearchProvider) ClassManager.
+        AddJobSelectionListSearchProvider searchProvider = ClassManager.
                 createInstanceForInterface(SearchProviderType.MACHINES_MLT.ordinal(), AddJobSelectionListSearchProvider.class, getActivity());
 
         final MltSelectionListFragment mltSelectionListFragment = new MltSelectionListFragment();

@@ -35,7 +35,7 @@ public class TankMixDetailsViewProviderDefaultImpl implements TankMixDetailsProv
     public void initialize(long tankMixId) {
         // The helper is created here rather than in the constructor, so fetchData may only be
         // called after initialize.
-        mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         mAddJobHelper.initialize();
 
         mTankMixId = tankMixId;

@@ -35,7 +35,7 @@ public class WhatsNewSessionManagerDefaultImpl implements WhatsNewSessionManager
 
             // This is the only place in this class that may create the SessionManager instance.
             // The other methods only fetch it, so initialize() should run first.
-            SessionManager sessionManager = (SessionManager) ClassManager.createInstanceIfNeededForInterface(SessionManager.class, mContext);
+            SessionManager sessionManager = ClassManager.createInstanceIfNeededForInterface(SessionManager.class, mContext);
             try {
                 sessionManager.initialize();
             } catch (SessionManagerInitializeException e) {
@@ -85,7 +85,7 @@ public class WhatsNewSessionManagerDefaultImpl implements WhatsNewSessionManager
     }
 
     private SessionManager getSessionManager() {
-        return (SessionManager) ClassManager.getInstanceForInterface(SessionManager.class);
+        return ClassManager.getInstanceForInterface(SessionManager.class);
     }
 
     /**

@@ -41,7 +41,7 @@ public class AddJobApplicationInfoSelectionListProviderDefaultImpl extends AddJo
     public AddJobApplicationInfoSelectionListProviderDefaultImpl(final Context context) {
         super(context);
         mContext = context;
-        mFeatureToggleHandler = (FeatureToggleHandler) ClassManager.createInstanceForInterface(FeatureToggleHandler.class, mContext);
+        mFeatureToggleHandler = ClassManager.createInstanceForInterface(FeatureToggleHandler.class, mContext);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class AddJobApplicationInfoSelectionListProviderDefaultImpl extends AddJo
         // before a selection is logged.
         analyticsLogInformationList.add(new AnalyticsLogInformation("number_of_available_products", String.valueOf(mAddJobSelectionListBaseItemList.size())));
 
-        final AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
+        final AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
         analyticsHelper.logEventWithNameAndLogInformationList("add_job_product_added", analyticsLogInformationList);
     }
 

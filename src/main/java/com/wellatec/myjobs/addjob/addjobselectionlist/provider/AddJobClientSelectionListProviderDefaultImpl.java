@@ -89,7 +89,7 @@ public class AddJobClientSelectionListProviderDefaultImpl extends AddJobSelectio
         analyticsLogInformationList.add(new AnalyticsLogInformation(
                 "number_of_available_clients", String.valueOf(mAddJobSelectionListBaseItemList.size())));
 
-        final AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
+        final AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
         analyticsHelper.logEventWithNameAndLogInformationList("add_job_client_selected", analyticsLogInformationList);
     }
 

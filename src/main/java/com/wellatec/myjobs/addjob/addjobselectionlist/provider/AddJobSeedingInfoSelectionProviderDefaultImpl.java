@@ -49,7 +49,7 @@ public class AddJobSeedingInfoSelectionProviderDefaultImpl
         analyticLogInfoList.add(new AnalyticsLogInformation("number_of_available_varieties",
                 String.valueOf(mAddJobSelectionListBaseItemList.size())));
         AnalyticsHelper analyticsHelper =
-                (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
+                ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
         analyticsHelper.logEventWithNameAndLogInformationList(
                 "add_job_variety_added", analyticLogInfoList);
     }

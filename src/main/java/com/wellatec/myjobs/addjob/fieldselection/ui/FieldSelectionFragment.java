@@ -542,7 +542,7 @@ public class FieldSelectionFragment extends BaseFragment implements FieldSelecti
 
     @Override public void onItemMoved(List<AddJobSelectionListBaseItem> changedList) {
         AnalyticsHelper analyticsHelper =
-                (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class,
+                ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class,
                         getActivity());
         analyticsHelper.logEventWithName("add_job_field_order_changed");
 
@@ -571,7 +571,7 @@ public class FieldSelectionFragment extends BaseFragment implements FieldSelecti
         LOG.info("\nUSER ACTION \nItem at position "
                 + position + " was deleted");
 
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
         analyticsHelper.logEventWithName("add_job_field_deleted");
 
         // The deletion is forwarded to the top-list provider along with the manager's listener, so

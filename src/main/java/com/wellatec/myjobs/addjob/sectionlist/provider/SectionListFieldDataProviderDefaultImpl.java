@@ -60,7 +60,7 @@ public class SectionListFieldDataProviderDefaultImpl extends SectionListDataProv
     @Override
     public void initialize() throws SectionListDataProviderInitializeException {
         // Initialize MyJobsSessionManager and retrieve the currently selected organization.
-        mMyJobsSessionManager = (MyJobsSessionManager) ClassManager.
+        mMyJobsSessionManager = ClassManager.
                 createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
         try {
             // Set before the session calls, so the flag is true even if a later step throws.
@@ -69,7 +69,7 @@ public class SectionListFieldDataProviderDefaultImpl extends SectionListDataProv
             mSelectedOrganizationId = mMyJobsSessionManager.getSelectedOrganizationId();
 
             // Initialize AddJobHelper.
-            mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+            mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
             mAddJobHelper.initialize();
 
             // Prepare section list data.
@@ -204,7 +204,7 @@ public class SectionListFieldDataProviderDefaultImpl extends SectionListDataProv
         List<AnalyticsLogInformation> analyticsList = new ArrayList<>();
         analyticsList.add(new AnalyticsLogInformation("number_of_selected_fields", String.valueOf(getSelectedItems(jobId).size())));
         analyticsList.add(new AnalyticsLogInformation("number_of_available_fields", String.valueOf(mTotalItemCount)));
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
         analyticsHelper.logEventWithNameAndLogInformationList("add_job_field_added", analyticsList);
     }
 
@@ -245,7 +245,7 @@ public class SectionListFieldDataProviderDefaultImpl extends SectionListDataProv
         LOG.trace("searchForString has been called with search string: " + queryString);
 
         AnalyticsLogInformation logInformation = new AnalyticsLogInformation("event_source_view", "fields");
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
         analyticsHelper.logEventWithNameAndLogInformation("add_job_list_filtered", logInformation);
 
         // Replaces the map with the filtered result; later position lookups index into the

@@ -75,7 +75,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
     // The context is kept because it is needed later for data provider creation and for string
     // resources.
     mContext = context;
-    mMainFilterProvider = (MainFilterProvider) ClassManager
+    mMainFilterProvider = ClassManager
         .createInstanceForInterface(MainFilterProvider.class, context);
     mParentFragmentOfMainFilter = parentFragment;
     // The observer is handed to every provider fetch so that results come back through this
@@ -99,7 +99,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
     initializeJobTypeDataProvider(mMainFilterProvider);
     initializeOperatorDataProvider(mMainFilterProvider);
     // The feature toggle handler is created before the task filter is initialized.
-    mFeatureToggleHandler = (FeatureToggleHandler) ClassManager
+    mFeatureToggleHandler = ClassManager
             .createInstanceIfNeededForInterface(FeatureToggleHandler.class, mContext);
     // The task selection is kept so a later MainFilterHandleTaskFilterEvent can remove and re-add
     // it.
@@ -184,7 +184,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
       MainFilterApplyFilterEvent mainFilterApplyFilterEvent) {
     try {
       mMainFilterProvider.applyFilter();
-      AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager
+      AnalyticsHelper analyticsHelper = ClassManager
           .createInstanceIfNeededForInterface(AnalyticsHelper.class);
       // The analytics event is logged only when applyFilter did not throw.
       analyticsHelper.logEventWithName("filter_panel_filter_applied");
@@ -228,7 +228,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
       AnalyticsLogInformation analyticsLogInformation =
           new AnalyticsLogInformation("event_source_view", "filter");
 
-      AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager
+      AnalyticsHelper analyticsHelper = ClassManager
           .createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
       // Analytics is logged before the reset, so the clear click is recorded even if
       // resetSelectedData then throws.
@@ -308,7 +308,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
   }
 
   private void initializeOperatorDataProvider(MainFilterProvider mainFilterProvider) {
-    DataProvider operatorDataProvider = (DataProvider) ClassManager
+    DataProvider operatorDataProvider = ClassManager
         .createInstanceForInterface(DataProviderImplementations.OPERATOR.ordinal(),
             DataProvider.class, mContext);
     SelectionOperator selectionOperator = new SelectionOperator(operatorDataProvider);
@@ -323,7 +323,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
   }
 
   private void initializeJobTypeDataProvider(MainFilterProvider mainFilterProvider) {
-    DataProvider jobTypeDataProvider = (DataProvider) ClassManager
+    DataProvider jobTypeDataProvider = ClassManager
         .createInstanceForInterface(DataProviderImplementations.JOB_TYPE.ordinal(),
             DataProvider.class, mContext);
     SelectionJobType selectionJobType = new SelectionJobType(jobTypeDataProvider);
@@ -336,7 +336,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
   }
 
   private void initializeMachineDataProvider(MainFilterProvider mainFilterProvider) {
-    DataProvider machineDataProvider = (DataProvider) ClassManager
+    DataProvider machineDataProvider = ClassManager
         .createInstanceForInterface(DataProviderImplementations.MACHINE.ordinal(),
             DataProvider.class, mContext);
     SelectionMachine selectionMachine = new SelectionMachine(machineDataProvider);
@@ -349,7 +349,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
   }
 
   private void initializeClientDataProvider(MainFilterProvider mainFilterProvider) {
-    DataProvider clientDataProvider = (DataProvider) ClassManager
+    DataProvider clientDataProvider = ClassManager
         .createInstanceForInterface(DataProviderImplementations.CLIENT.ordinal(),
             DataProvider.class, mContext);
     SelectionClient selectionClient = new SelectionClient(clientDataProvider);
@@ -362,7 +362,7 @@ public class MainFilterManager extends ManagerBase<DoubleTextContentItem> {
   }
 
   private SelectionTask initializeTaskDataProvider(MainFilterProvider mainFilterProvider) {
-    DataProvider taskDataProvider = (DataProvider) ClassManager
+    DataProvider taskDataProvider = ClassManager
         .createInstanceForInterface(DataProviderImplementations.TASK.ordinal(),
             DataProvider.class, mContext);
     SelectionTask selectionTask = new SelectionTask(taskDataProvider);

@@ -33,7 +33,7 @@ public class MainFilterProviderDefaultImpl extends MainFilterProvider
   public void initialize() throws SelectionProviderInitializeException
   {
     // The manager is created anew on every call to initialize(), replacing any earlier instance.
-    mSelectionSessionManager = (SelectionSessionManager) ClassManager.createInstanceForInterface(SelectionSessionManager.class, mContext);
+    mSelectionSessionManager = ClassManager.createInstanceForInterface(SelectionSessionManager.class, mContext);
     try
     {
       mSelectionSessionManager.initialize();

@@ -70,7 +70,7 @@ public class MainFilterListFragment extends BaseListFragment implements ToolbarI
   {
     super.onResume();
 
-    ((AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity()))
+    ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity())
       .setScreenName("Filter Panel");
   }
 

@@ -62,7 +62,7 @@ public abstract class JobStatusManagerBase<T extends UiItemBase> extends Manager
         mContext = context;
         // The provider implementation is resolved through ClassManager, so the concrete class
         // depends on what is registered for JobStatusProvider.
-        mJobStatusProvider = (JobStatusProvider) ClassManager.createInstanceForInterface(
+        mJobStatusProvider = ClassManager.createInstanceForInterface(
                 JobStatusProvider.class, mContext);
         // The observer holds a back reference to this manager, so provider callbacks reach
         // onUpdateJobStatus and onError here.

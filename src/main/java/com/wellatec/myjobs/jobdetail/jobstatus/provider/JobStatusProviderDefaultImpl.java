@@ -87,7 +87,7 @@ public class JobStatusProviderDefaultImpl implements JobStatusProvider {
             // The helper comes from ClassManager and is initialized here, so the other methods
             // need initialize to have run first.
             mAddJobHelper =
-                    (AddJobHelper) ClassManager.createInstanceForInterface(
+                    ClassManager.createInstanceForInterface(
                             AddJobHelper.class);
             mAddJobHelper.initialize();
 
@@ -177,7 +177,7 @@ public class JobStatusProviderDefaultImpl implements JobStatusProvider {
                 String.valueOf(duration)));
 
         AnalyticsHelper analyticsHelper =
-                (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
+                ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mContext);
         analyticsHelper.logEventWithNameAndLogInformationList(
                 "job_item_status_changed", analyticsLogInformationList);
 

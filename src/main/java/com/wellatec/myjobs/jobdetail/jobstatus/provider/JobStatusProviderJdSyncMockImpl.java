@@ -89,7 +89,7 @@ public class JobStatusProviderJdSyncMockImpl extends JobStatusProviderDefaultImp
      * and equal the session's current account name.
      */
     private boolean isCurrentUsersWorkAssignment(WorkAssignment workAssignment) {
-        MyJobsSessionManager myJobsSessionManager = (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface
+        MyJobsSessionManager myJobsSessionManager = ClassManager.createInstanceIfNeededForInterface
                 (MyJobsSessionManager.class, mContext);
 
         if (workAssignment.getUser() != null &&

@@ -52,7 +52,7 @@ public class MapOverviewManager extends JobStatusManagerBase<UiItemBase> {
         mContext = context;
         // The provider is looked up by interface, so the class actually created is decided by
         // ClassManager.
-        mMapOverviewProvider = (MapOverviewProvider) ClassManager.createInstanceForInterface(MapOverviewProvider.class);
+        mMapOverviewProvider = ClassManager.createInstanceForInterface(MapOverviewProvider.class);
         // The observer routes provider results back to this manager, which turns them into events.
         mMapOverviewManagerDataObserver = new MapOverviewManagerDataObserver(this);
     }

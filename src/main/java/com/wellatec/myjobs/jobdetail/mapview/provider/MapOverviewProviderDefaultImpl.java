@@ -75,7 +75,7 @@ public class MapOverviewProviderDefaultImpl implements MapOverviewProvider {
 
             // The helper must exist before any fetch method runs; every fetch dereferences it
             // without a null check.
-            mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+            mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
             mAddJobHelper.initialize();
 
             mJobId = jobIdentifier.getJobId();

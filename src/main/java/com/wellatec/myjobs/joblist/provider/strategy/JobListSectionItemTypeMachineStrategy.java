@@ -31,7 +31,7 @@ public class JobListSectionItemTypeMachineStrategy implements JobListSectionItem
     public JobListSectionItem getSectionItem(final int sectionPositionInList, final JobFetchResult jobFetchResult)
                     throws JobListProviderSectionItemNotFoundException {
         // Get the section / group display name from database by section id
-        final AddJobHelper helper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        final AddJobHelper helper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         // The helper is initialized before any lookup. A new helper is obtained on every call, so
         // nothing is cached between sections.
         helper.initialize();

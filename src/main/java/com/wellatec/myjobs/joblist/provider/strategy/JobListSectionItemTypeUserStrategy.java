@@ -32,7 +32,7 @@ public class JobListSectionItemTypeUserStrategy implements JobListSectionItemStr
     public JobListSectionItem getSectionItem(final int sectionPositionInList, final JobFetchResult jobFetchResult)
                     throws JobListProviderSectionItemNotFoundException {
         // Get the section / group display name from database by section id
-        final AddJobHelper helper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        final AddJobHelper helper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         // A fresh helper is created and initialized on each call, before the id is checked. This
         // means a null fetch result still costs a helper setup.
         helper.initialize();

@@ -82,7 +82,7 @@ public class SelectionClient extends SelectionBase {
         // called.
         mContext = context;
 
-        return (FilterSelectionListSearchProvider) ClassManager
+        return ClassManager
                 .createInstanceForInterface(
                         SearchProviderType.CLIENT_FILTER.ordinal(),
                         FilterSelectionListSearchProvider.class,
@@ -102,7 +102,7 @@ public class SelectionClient extends SelectionBase {
                     + selectionListItem.getId() + " and ident " + clientIdent
                     + " was selected in the client filter selection.");
 
-            AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager
+            AnalyticsHelper analyticsHelper = ClassManager
                     .createInstanceIfNeededForInterface(AnalyticsHelper.class,
                             mContext);
 
@@ -147,7 +147,7 @@ public class SelectionClient extends SelectionBase {
     }
 
     private String getIdentForClient(SelectionListBaseItem selectionListItem) {
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager
+        AddJobHelper addJobHelper = ClassManager
                 .createInstanceIfNeededForInterface(AddJobHelper.class);
         // The helper is initialized on every lookup before the ident is read.
         addJobHelper.initialize();
@@ -160,7 +160,7 @@ public class SelectionClient extends SelectionBase {
 
     @Override
     public void onClearSelected() {
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(
                 AnalyticsHelper.class, mContext);
 
         AnalyticsLogInformation eventSourceInformation = new AnalyticsLogInformation(

@@ -90,7 +90,7 @@ public class SelectionJobType extends SelectionBase {
                     + selectionListItem.getId() + " and ident " + clientIdent
                     + " was selected in the job type filter selection.");
 
-            AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager
+            AnalyticsHelper analyticsHelper = ClassManager
                     .createInstanceIfNeededForInterface(AnalyticsHelper.class,
                             mContext);
 
@@ -133,7 +133,7 @@ public class SelectionJobType extends SelectionBase {
     }
 
     private String getIdentForClient(SelectionListBaseItem selectionListItem) {
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager
+        AddJobHelper addJobHelper = ClassManager
                 .createInstanceIfNeededForInterface(AddJobHelper.class);
         // Initialized before every lookup, as in SelectionClient.
         addJobHelper.initialize();
@@ -148,7 +148,7 @@ public class SelectionJobType extends SelectionBase {
     public void onClearSelected() {
         // mContext is set only by createSearchProviderForSelectionBase(), so before that call this
         // passes null.
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(
                 AnalyticsHelper.class, mContext);
 
         AnalyticsLogInformation eventSourceInformation = new AnalyticsLogInformation(

@@ -47,7 +47,7 @@ public class AdapterOnBindMenuSwitchItemStrategy implements AdapterOnBindMenuIte
         // A fresh provider is created from the context on every bind. Every switch row reads the
         // same getSwitchStatus() value, whichever item is bound.
         final JdMenuSwitchItemProvider switchItemProvider =
-                (JdMenuSwitchItemProvider) ClassManager.createInstanceForInterface(JdMenuSwitchItemProvider.class, context);
+                ClassManager.createInstanceForInterface(JdMenuSwitchItemProvider.class, context);
         try {
             menuSwitchItemViewHolder.getSwitch().setChecked(switchItemProvider.getSwitchStatus());
         } catch (MenuSwitchItemProviderSwitchStatusException e) {

@@ -61,12 +61,12 @@ public class SeedingInfoSelectionStrategy extends SelectionStrategy {
         configuration.setItemDismissOnSwipeEnabledInTopList(true);
         // Each provider is looked up by the ordinal of its SEEDING_INFORMATION constant, so
         // reordering those enums changes which implementation is created.
-        configuration.setProviderTopList((FieldSelectionProvider) ClassManager
+        configuration.setProviderTopList(ClassManager
                 .createInstanceForInterface(FieldSelectionProviderTypes.SEEDING_INFORMATION.ordinal(), FieldSelectionProvider.class, mCurrentFragment.getActivity()));
-        configuration.setProviderBottomList((AddJobSelectionListProvider) ClassManager
+        configuration.setProviderBottomList(ClassManager
                 .createInstanceForInterface(AddJobSelectionListProviderTypes.SEEDING_INFORMATION.ordinal(), AddJobSelectionListProvider.class, mCurrentFragment.getActivity()));
         // Only the seeding list gets a search provider; the tillage configuration sets none.
-        configuration.setSelectionListSearchProvider((AddJobSelectionListSearchProvider) ClassManager
+        configuration.setSelectionListSearchProvider(ClassManager
                 .createInstanceForInterface(SearchProviderType.SEEDING_INFORMATION.ordinal(), AddJobSelectionListSearchProvider.class, mCurrentFragment.getActivity()));
         // Changes are not saved directly, so edits stay pending until the selection screen applies
         // them.

@@ -54,7 +54,7 @@ public class JobDetailListSubViewApplicationProviderDefaultImpl implements JobDe
 
         // The helper must be initialized before any load call. fetchData also relies on this, so
         // calling it before initialize() fails on a null helper.
-        mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         mAddJobHelper.initialize();
         mJobIdentifier = jobIdentifier;
         // The flag is set before the ident lookup below. A failure in that lookup still leaves the

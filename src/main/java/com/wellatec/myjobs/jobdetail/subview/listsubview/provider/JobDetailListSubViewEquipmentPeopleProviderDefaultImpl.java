@@ -52,7 +52,7 @@ public class JobDetailListSubViewEquipmentPeopleProviderDefaultImpl implements J
         // Every fetch and add call depends on these fields, so none of them may run before
         // initialize() has succeeded.
         mJobIdentifier = jobIdentifier;
-        mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         mAddJobHelper.initialize();
         mIsInitialized = true;
         LOG.debug(JobDetailListSubViewEquipmentPeopleProviderDefaultImpl.class.getSimpleName() + " has been" +

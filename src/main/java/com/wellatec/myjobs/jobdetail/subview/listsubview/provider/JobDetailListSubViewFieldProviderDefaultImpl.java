@@ -61,7 +61,7 @@ public class JobDetailListSubViewFieldProviderDefaultImpl implements JobDetailLi
         mJobId = jobIdentifier.getJobId();
         // The helper is created after mJobId is set but before mWorkAssignmentId. Both are in
         // place before mIsInitialized becomes true.
-        mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         mAddJobHelper.initialize();
         mWorkAssignmentId = jobIdentifier.getWorkAssignmentId();
         mIsInitialized = true;

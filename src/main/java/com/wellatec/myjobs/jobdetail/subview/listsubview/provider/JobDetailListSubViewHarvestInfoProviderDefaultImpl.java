@@ -64,7 +64,7 @@ public class JobDetailListSubViewHarvestInfoProviderDefaultImpl implements JobDe
 
         // The helper is created only after the id parses, so a bad id leaves the provider
         // uninitialized with no helper.
-        mAddJobHelper = (AddJobHelper) ClassManager
+        mAddJobHelper = ClassManager
                 .createInstanceForInterface(AddJobHelper.class);
         mAddJobHelper.initialize();
 

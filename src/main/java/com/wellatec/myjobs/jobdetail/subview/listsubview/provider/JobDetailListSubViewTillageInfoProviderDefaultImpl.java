@@ -59,7 +59,7 @@ public class JobDetailListSubViewTillageInfoProviderDefaultImpl implements JobDe
 
         // The helper is created only after the id parses, so a bad id leaves the provider
         // uninitialized with no helper.
-        mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         mAddJobHelper.initialize();
         mJobIdentifier = jobIdentifier;
 

@@ -59,9 +59,9 @@ public class DetailViewNotesManager extends ManagerBase<JobDetailNotesBaseItem> 
         mJobId = jobId;
         // The providers come from ClassManager at construction time, so the manager holds them for
         // its whole life; initialize() must still run before any event handler uses them.
-        mJobDetailSubViewNotesProvider = (JobDetailSubViewNotesProvider) ClassManager.createInstanceForInterface(
+        mJobDetailSubViewNotesProvider = ClassManager.createInstanceForInterface(
                 JobDetailSubViewNotesProvider.class, context);
-        mImageProvider = (ImageProvider) ClassManager.createInstanceForInterface(ImageProvider.class, context);
+        mImageProvider = ClassManager.createInstanceForInterface(ImageProvider.class, context);
         // The observer keeps a reference back to this manager, and every provider result comes
         // through it, so providers never call the manager directly.
         mDetailViewNotesManagerDataObserver = new DetailViewNotesManagerDataObserver(this);

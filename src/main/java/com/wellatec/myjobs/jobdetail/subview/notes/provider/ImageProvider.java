@@ -114,7 +114,7 @@ public abstract class ImageProvider {
 
             // AddJobHelper is created only after the id converts successfully, so a failed
             // initialize leaves mAddJobHelper unset.
-            mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(
+            mAddJobHelper = ClassManager.createInstanceForInterface(
                     AddJobHelper.class);
             mAddJobHelper.initialize();
 

@@ -72,7 +72,7 @@ public class JobDetailSubViewNotesProviderDefaultImpl implements JobDetailSubVie
             }
             // The helper comes from ClassManager, so the concrete AddJobHelper depends on what is
             // registered for that interface.
-            mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+            mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
             mAddJobHelper.initialize();
             // Only the job part of the identifier is kept; fetch and save look jobs up by this id
             // alone.

@@ -47,7 +47,7 @@ public final class NotesConversionUtil {
                                                                             final Context context)
             throws MyJobsSessionManagerSessionAccessFailedException {
         LOG.trace("convert all JobNotes from a job to JobDetailNotesDataItem and return them in a List");
-        final MyJobsSessionManager sessionManager = (MyJobsSessionManager)
+        final MyJobsSessionManager sessionManager =
                 ClassManager.createInstanceForInterface(MyJobsSessionManager.class, context);
 
         // Reloads the notes so the list reflects the stored state before converting.
@@ -71,10 +71,10 @@ public final class NotesConversionUtil {
                                            final Job job,
                                            final Context context) {
         LOG.trace("Convert a JobDetailNotesBaseItem with the id: " + jobDetailNotesBaseItem.getItemId() + " to a JobNote for the job with the id: " + job.getIdent());
-        final AddJobHelper addJobHelper = (AddJobHelper)
+        final AddJobHelper addJobHelper =
                 ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
-        final MyJobsSessionManager sessionManager = (MyJobsSessionManager)
+        final MyJobsSessionManager sessionManager =
                 ClassManager.createInstanceForInterface(MyJobsSessionManager.class, context);
 
         job.refreshJobNotes();

@@ -53,7 +53,7 @@ public class JobDetailWorkReportManager extends ManagerBase<UiItemBase> {
         mId = id;
         mContext = context;
 
-        mJobDetailWorkReportProvider = (JobDetailWorkReportProvider) ClassManager.createInstanceForInterface(
+        mJobDetailWorkReportProvider = ClassManager.createInstanceForInterface(
                 JobDetailWorkReportProvider.class,
                 context);
         mJobDetailWorkReportManagerDataObserver = new JobDetailWorkReportManagerDataObserver(this);

@@ -82,7 +82,7 @@ public class JobDetailWorkReportProviderDefaultImpl implements JobDetailWorkRepo
         // A second initialize call is ignored, even with a different id, until unInitialize resets
         // the flag.
         if (!mIsInitialized) {
-            mAddJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+            mAddJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
             mAddJobHelper.initialize();
 
             JobIdentifier jobIdentifier;

@@ -40,11 +40,11 @@ public class ImplementsSelectionStrategy extends SelectionStrategy {
             FragmentActivity fragmentActivity = mCurrentFragment.getActivity();
 
             // Init the provider for the fragment.
-            AddJobSelectionListProvider addJobSelectionListProvider = (AddJobSelectionListProvider) ClassManager.createInstanceForInterface(
+            AddJobSelectionListProvider addJobSelectionListProvider = ClassManager.createInstanceForInterface(
                     AddJobSelectionListProviderTypes.IMPLEMENTS.ordinal(),
                     AddJobSelectionListProvider.class, new Object[]{fragmentActivity});
 
-            AddJobSelectionListSearchProvider addJobSelectionListSearchProvider = (AddJobSelectionListSearchProvider) ClassManager.createInstanceForInterface(
+            AddJobSelectionListSearchProvider addJobSelectionListSearchProvider = ClassManager.createInstanceForInterface(
                     SearchProviderType.IMPLEMENTS.ordinal(), AddJobSelectionListSearchProvider.class, new Object[]{fragmentActivity});
 
             // Create instance of AddJobSelectionListFragment to replace the previous fragment.

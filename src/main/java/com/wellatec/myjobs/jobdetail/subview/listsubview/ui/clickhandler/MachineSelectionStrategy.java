@@ -29,13 +29,13 @@ public class MachineSelectionStrategy extends SelectionStrategy {
         // setDeSelectable(true).
         FragmentActivity fragmentActivity = mCurrentFragment.getActivity();
 
-        AddJobSelectionListProvider addJobSelectionListProvider = (AddJobSelectionListProvider) ClassManager.createInstanceForInterface(
+        AddJobSelectionListProvider addJobSelectionListProvider = ClassManager.createInstanceForInterface(
                 AddJobSelectionListProviderTypes.MACHINES.ordinal(), AddJobSelectionListProvider.class,
                 new Object[]{fragmentActivity});
 
         // The search provider uses the MACHINES_ADD_JOB search type, not a plain MACHINES type.
         // Its ordinal must match the implementation that ClassManager registers.
-        AddJobSelectionListSearchProvider addJobSelectionListSearchProvider = (AddJobSelectionListSearchProvider) ClassManager.createInstanceForInterface(
+        AddJobSelectionListSearchProvider addJobSelectionListSearchProvider = ClassManager.createInstanceForInterface(
                 SearchProviderType.MACHINES_ADD_JOB.ordinal(), AddJobSelectionListSearchProvider.class,
                 new Object[]{fragmentActivity});
 

@@ -29,13 +29,13 @@ public class OperatorSelectionStrategy extends SelectionStrategy {
         // operator cannot be cleared back to none.
         FragmentActivity fragmentActivity = mCurrentFragment.getActivity();
 
-        AddJobSelectionListProvider addJobSelectionListProvider = (AddJobSelectionListProvider) ClassManager.createInstanceForInterface(
+        AddJobSelectionListProvider addJobSelectionListProvider = ClassManager.createInstanceForInterface(
                 AddJobSelectionListProviderTypes.OPERATORS.ordinal(), AddJobSelectionListProvider.class,
                 new Object[]{fragmentActivity});
 
         // The search type OPERATORS_ADD_JOB is resolved by its ordinal, so the order of the enum
         // constants matters.
-        AddJobSelectionListSearchProvider addJobSelectionListSearchProvider = (AddJobSelectionListSearchProvider) ClassManager.createInstanceForInterface(
+        AddJobSelectionListSearchProvider addJobSelectionListSearchProvider = ClassManager.createInstanceForInterface(
                 SearchProviderType.OPERATORS_ADD_JOB.ordinal(), AddJobSelectionListSearchProvider.class,
                 new Object[]{fragmentActivity});
 

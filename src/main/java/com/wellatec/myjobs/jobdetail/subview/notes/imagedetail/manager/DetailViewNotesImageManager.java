@@ -46,7 +46,7 @@ public class DetailViewNotesImageManager extends ManagerBase<JobDetailNotesBaseI
         mJobId = itemId;
         // The provider implementation is resolved at runtime from the interface, with the context
         // passed along.
-        mImageProvider = (ImageProvider) ClassManager.createInstanceForInterface(ImageProvider.class, context);
+        mImageProvider = ClassManager.createInstanceForInterface(ImageProvider.class, context);
         // The observer forwards provider callbacks back to this manager, so both hold references
         // to each other.
         mJobDetailNotesManagerImageObserver = new JobDetailNotesManagerImageObserver(this);

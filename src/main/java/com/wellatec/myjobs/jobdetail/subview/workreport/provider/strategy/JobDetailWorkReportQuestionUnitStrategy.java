@@ -43,7 +43,7 @@ public class JobDetailWorkReportQuestionUnitStrategy implements JobDetailWorkRep
         LOG.trace("The headerText is: " + ((WorkReportLocalizedText) workQuestion.getQuestionList().get(0)).getText());
 
         // Create instance of AddJobHelper and initialize it.
-        AddJobHelper helper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper helper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         helper.initialize();
 
         // The representation is reloaded by id rather than taken straight from the question. If

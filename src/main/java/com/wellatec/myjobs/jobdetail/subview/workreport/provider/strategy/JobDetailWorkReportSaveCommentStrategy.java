@@ -35,7 +35,7 @@ public class JobDetailWorkReportSaveCommentStrategy implements JobDetailWorkRepo
         boolean changed = false;
 
         // Create instance of AddJobHelper and initialize it.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
 
         // Makes sure the answer has a value, so the getValue() calls below can be dereferenced.

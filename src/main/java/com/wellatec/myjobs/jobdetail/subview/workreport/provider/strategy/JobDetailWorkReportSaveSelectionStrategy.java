@@ -53,7 +53,7 @@ public class JobDetailWorkReportSaveSelectionStrategy implements JobDetailWorkRe
         boolean changed = false;
 
         // Create instance of AddJobHelper and initialize it.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
 
         FormSelectionOption selectedOption = formElement.getSelectedOption();

@@ -37,7 +37,7 @@ public class JobDetailWorkReportSaveUnitStrategy implements JobDetailWorkReportS
         boolean changed = false;
 
         // Create instance of AddJobHelper and initialize it.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
 
         WorkReportSaveUtil.setValueOfWorkAnswerIfNotAvailable(workAnswer);

@@ -47,7 +47,7 @@ public final class JobDetailWorkReportProviderUtil {
 
         // A fresh helper is created and initialized on every call, so no helper state is shared
         // between calls.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
         List<WorkAnswer> workAnswerList = new ArrayList<>();
         // The work record is looked up by the job's work plan and the given assignment; answers
@@ -78,7 +78,7 @@ public final class JobDetailWorkReportProviderUtil {
                                                          long currentAssignmentId,
                                                          WorkQuestion workQuestion) {
 
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
         WorkAssignment currentWorkAssignment = addJobHelper.getWorkAssignmentForId(currentAssignmentId);
         WorkRecord workRecord = addJobHelper.findWorkRecordForWorkPlanAndWorkAssignment(addJobHelper.getWorkPlanForJobId(jobId),
@@ -109,7 +109,7 @@ public final class JobDetailWorkReportProviderUtil {
     public static WorkAnswer createWorkAnswerForQuestionWithoutChangeSet(long jobId,
                                                                          long currentAssignmentId,
                                                                          WorkQuestion workQuestion) {
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
         WorkAssignment currentWorkAssignment = addJobHelper.getWorkAssignmentForId(currentAssignmentId);
         WorkRecord workRecord = addJobHelper.findWorkRecordForWorkPlanAndWorkAssignment(addJobHelper.getWorkPlanForJobId(jobId), currentWorkAssignment);

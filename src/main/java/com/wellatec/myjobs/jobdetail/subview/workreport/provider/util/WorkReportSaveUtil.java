@@ -35,7 +35,7 @@ public final class WorkReportSaveUtil {
      */
     public static void saveWorkAnswerToDatabase(@NonNull WorkAnswer workAnswer) {
         // A new helper is created and initialized per save, the same pattern as the provider util.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
         addJobHelper.applyWorkAnswer(workAnswer);
     }

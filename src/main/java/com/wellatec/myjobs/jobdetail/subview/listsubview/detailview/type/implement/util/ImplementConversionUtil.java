@@ -40,7 +40,7 @@ public final class ImplementConversionUtil {
     public static List<JobDetailImplementItem> convertImplementListToJobDetailImplementItemList(@NonNull List<Implement> implementList, Context context) {
         // A new helper is created and initialized on each call, before any implement is converted;
         // an empty list still pays this cost and returns an empty list.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
         LOG.debug(implementList.size() + " implements are being converted into JobDetailImplementItems");
         List<JobDetailImplementItem> jobDetailImplementItems = new ArrayList<>();
