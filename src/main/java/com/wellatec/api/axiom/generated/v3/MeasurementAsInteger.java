@@ -63,7 +63,7 @@ public class MeasurementAsInteger
     // The output is built by the JAXB toString strategy with a null locator, because this is the
     // root object of the rendering.
     public String toString() {
-        final ToStringStrategy strategy = ((ToStringStrategy) JAXBToStringStrategy.INSTANCE);
+        final ToStringStrategy strategy = JAXBToStringStrategy.INSTANCE;
         final StringBuilder buffer = new StringBuilder();
         append(null, buffer, strategy);
         return buffer.toString();

@@ -179,7 +179,7 @@ public class ModularTelematicsGateway
     }
 
     public String toString() {
-        final ToStringStrategy strategy = ((ToStringStrategy) JAXBToStringStrategy.INSTANCE);
+        final ToStringStrategy strategy = JAXBToStringStrategy.INSTANCE;
         final StringBuilder buffer = new StringBuilder();
         append(null, buffer, strategy);
         return buffer.toString();
@@ -332,7 +332,7 @@ public class ModularTelematicsGateway
         }
 
         public String toString() {
-            final ToStringStrategy strategy = ((ToStringStrategy) JAXBToStringStrategy.INSTANCE);
+            final ToStringStrategy strategy = JAXBToStringStrategy.INSTANCE;
             final StringBuilder buffer = new StringBuilder();
             append(null, buffer, strategy);
             return buffer.toString();
