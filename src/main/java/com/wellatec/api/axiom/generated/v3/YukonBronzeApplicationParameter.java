@@ -144,9 +144,8 @@ public class YukonBronzeApplicationParameter
    *              byte[]
    */
   public void setDefaultValue(byte[] value) {
-    // The cast does nothing at runtime. The caller's array is stored, not copied, so later edits
-    // to it show through here.
-    this.defaultValue = ((byte[]) value);
+    // The caller's array is stored, not copied, so later edits to it show through here.
+    this.defaultValue = value;
   }
 
   /**
