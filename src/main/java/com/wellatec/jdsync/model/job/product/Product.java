@@ -131,7 +131,7 @@ public class Product extends BaseEntity implements IdentBase, OrganizationBase, 
         // field throws NullPointerException.
         mArchived = values.getAsBoolean("archived");
         String productType = values.getAsString("type");
-        mType = (ProductType) EnumUtil.getEnumFromString(ProductType.class, productType);
+        mType = EnumUtil.getEnumFromString(ProductType.class, productType);
         mGuid = values.getAsString("guid");
         // Every other field is assigned before this check, so the object is already overwritten
         // when the exception is raised.
