@@ -82,8 +82,8 @@ public class FetchImplementListSyncOperation
 				public void execute()
 				{
 					final com.wellatec.jdsync.model.job.Implement dbImplement
-							= (com.wellatec.jdsync.model.job.Implement) dao.createOrFetchByIdent(implement.getId(),
-					                                                                          mOrganizationId);
+							= dao.createOrFetchByIdent(implement.getId(),
+					                                mOrganizationId);
 					final boolean valuesChanged = dbImplement.applyApiValues(implement);
 					// The organization id is set after the API values are applied, but it is
 					// written only when applyApiValues reports a change.
