@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 
 import com.wellatec.jdsync.model.job.work.WorkQuestion;
 import com.wellatec.jdsync.model.job.work.answer.WorkAnswer;
-import com.wellatec.jdsync.model.localized.WorkReportLocalizedText;
 import com.wellatec.myjobs.common.uimodel.formelements.FormElementWorkReportItemBase;
 import com.wellatec.myjobs.common.uimodel.formelements.FormElementWorkReportItemComment;
 
@@ -23,7 +22,7 @@ public class JobDetailWorkReportQuestionCommentStrategy implements JobDetailWork
                                                                               boolean isReadOnly) {
         // Only the first entry of the question list is read. An empty list makes get(0) throw, and
         // a non-localized entry makes the cast fail.
-        String headerText = ((WorkReportLocalizedText) workQuestion.getQuestionList().get(0)).getText();
+        String headerText = workQuestion.getQuestionList().get(0).getText();
         // A null answer leaves the comment empty. A present answer must carry a value, otherwise
         // getValue() throws.
         String valueText = workAnswer != null ? workAnswer.getValue().getValueAsString() : null;

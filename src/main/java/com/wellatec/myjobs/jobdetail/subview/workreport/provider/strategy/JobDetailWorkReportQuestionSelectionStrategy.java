@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import com.wellatec.jdsync.model.job.work.WorkQuestion;
 import com.wellatec.jdsync.model.job.work.answer.PossibleAnswer;
 import com.wellatec.jdsync.model.job.work.answer.WorkAnswer;
-import com.wellatec.jdsync.model.localized.WorkReportLocalizedText;
 import com.wellatec.myjobs.common.uimodel.formelements.FormElementWorkReportItemBase;
 import com.wellatec.myjobs.common.uimodel.formelements.FormElementWorkReportItemSingleSelection;
 import com.wellatec.myjobs.common.uimodel.formelements.FormSelectionOption;
@@ -29,7 +28,7 @@ public class JobDetailWorkReportQuestionSelectionStrategy implements JobDetailWo
                                                                               boolean isReadOnly) {
         // Reads the first question text through an iterator. An empty list makes next() throw
         // NoSuchElementException.
-        String headerText = ((WorkReportLocalizedText) workQuestion.getQuestionList().iterator().next()).getText();
+        String headerText = workQuestion.getQuestionList().iterator().next().getText();
         List<PossibleAnswer> possibleAnswers = workQuestion.getPossibleAnswerList();
         List<FormSelectionOption> selectionOptions = new ArrayList<>();
         // -1 means nothing is selected yet. The loop below only matches it if a possible answer
@@ -45,7 +44,7 @@ public class JobDetailWorkReportQuestionSelectionStrategy implements JobDetailWo
         for (PossibleAnswer possibleAnswer : possibleAnswers) {
             // Each option's label comes from the first entry of its answer text list, which must
             // be non-empty.
-            FormSelectionOption option = new FormSelectionOption(possibleAnswer.getObjectId(), ((WorkReportLocalizedText) possibleAnswer.getAnswerTextList().get(0)).getText());
+            FormSelectionOption option = new FormSelectionOption(possibleAnswer.getObjectId(), possibleAnswer.getAnswerTextList().get(0).getText());
             selectionOptions.add(option);
             // Ids are compared as primitive longs. If two possible answers share an id, the later
             // one wins.

@@ -7,7 +7,6 @@ import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.jdsync.decimalseperator.DecimalSeparatorUtil;
 import com.wellatec.jdsync.model.job.work.WorkQuestion;
 import com.wellatec.jdsync.model.job.work.answer.WorkAnswer;
-import com.wellatec.jdsync.model.localized.WorkReportLocalizedText;
 import com.wellatec.jdsync.model.value.Unit;
 import com.wellatec.jdsync.model.value.VariableRepresentation;
 import com.wellatec.myjobs.addjob.jdsync.AddJobHelper;
@@ -40,7 +39,7 @@ public class JobDetailWorkReportQuestionUnitStrategy implements JobDetailWorkRep
                                                                               boolean isReadOnly) {
         LOG.trace("createFormElementItemForWorkQuestion() was called");
 
-        LOG.trace("The headerText is: " + ((WorkReportLocalizedText) workQuestion.getQuestionList().get(0)).getText());
+        LOG.trace("The headerText is: " + workQuestion.getQuestionList().get(0).getText());
 
         // Create instance of AddJobHelper and initialize it.
         AddJobHelper helper = ClassManager.createInstanceForInterface(AddJobHelper.class);
@@ -105,7 +104,7 @@ public class JobDetailWorkReportQuestionUnitStrategy implements JobDetailWorkRep
             }
         }
 
-        String headerText = ((WorkReportLocalizedText) workQuestion.getQuestionList().get(0)).getText();
+        String headerText = workQuestion.getQuestionList().get(0).getText();
 
         LOG.trace("Returned a new FormElementWorkReportItemUnit with the headerText: "
                 + headerText + ", valueText: " + valueText);
