@@ -21,7 +21,6 @@ import com.wellatec.jdsync.model.location.Location;
 import com.wellatec.jdsync.model.machine.Machine;
 import com.wellatec.jdsync.model.operation.BaseCropOperation;
 import com.wellatec.jdsync.model.operation.Operation;
-import com.wellatec.jdsync.model.value.Unit;
 import com.wellatec.jdsync.model.value.VariableRepresentation;
 import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.addjob.addjobselectionlist.uimodel.AddJobSelectionListContentItem;
@@ -201,7 +200,7 @@ public final class JobDetailConversionUtil {
         // With no unit stored on the job, the first unit of the "vrReportedFieldArea"
         // representation is used as the label. That unit list must not be empty.
         if ("".equals(labelField)) {
-            labelField = ((Unit) variableRepresentationListArea.getUnitList().get(0)).getLabel();
+            labelField = variableRepresentationListArea.getUnitList().get(0).getLabel();
         }
 
         String fieldSize;

@@ -10,7 +10,6 @@ import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.jdsync.decimalseperator.DecimalSeparatorUtil;
 import com.wellatec.jdsync.model.assignment.WorkAssignment;
 import com.wellatec.jdsync.model.job.Job;
-import com.wellatec.jdsync.model.value.Unit;
 import com.wellatec.jdsync.model.value.VariableRepresentation;
 import com.wellatec.myjobs.addjob.jdsync.AddJobHelper;
 import com.wellatec.myjobs.common.model.jobtype.JobTypeBase;
@@ -79,7 +78,7 @@ public final class JobListConversionUtil {
         String unitStr = CommonConversionUtil.getUnitForFieldSizeForJob(job);
         // With no unit on the job, the first unit of the reported field-area representation is
         // used; this fails if that list is empty.
-        unitStr = ("".equals(unitStr)) ? ((Unit) variableRepresentation.getUnitList().get(0)).getLabel() : unitStr;
+        unitStr = ("".equals(unitStr)) ? variableRepresentation.getUnitList().get(0).getLabel() : unitStr;
 
         // Only the sentinel gives "---"; other sizes show the localized decimal text followed by
         // the unit.

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.jdsync.decimalseperator.DecimalSeparatorUtil;
 import com.wellatec.jdsync.model.job.Job;
-import com.wellatec.jdsync.model.value.Unit;
 import com.wellatec.jdsync.model.value.VariableRepresentation;
 import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.addjob.jdsync.AddJobHelper;
@@ -111,8 +110,8 @@ public class JobDetailListSubViewFieldProviderDefaultImpl implements JobDetailLi
         // unit. In that case the first entry must exist, or get(0) fails.
         VariableRepresentation vr = mAddJobHelper.getVariableRepresentationForIdent("vrReportedFieldArea");
         String unitForFieldSizeForJob = CommonConversionUtil.getUnitForFieldSizeForJob(job);
-        unitForFieldSizeForJob = "".equals(unitForFieldSizeForJob) ? ((Unit) vr.getUnitList()
-                .get(0))
+        unitForFieldSizeForJob = "".equals(unitForFieldSizeForJob) ? vr.getUnitList()
+                .get(0)
                 .getLabel() : unitForFieldSizeForJob;
         // String.valueOf gives a dot decimal, for example 12.5, and forDisplay adapts it to the
         // locale separator, such as "12,5 ha".
