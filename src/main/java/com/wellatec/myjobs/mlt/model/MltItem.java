@@ -16,15 +16,12 @@ public class MltItem extends UiItemBase {
 
     private String mMachineName = null;
 
-    /**
-     * Despite the name this holds a Drawable, not a resource id.
-     */
-    private Drawable mIconId = null;
+    private Drawable mIcon = null;
 
     private boolean mIsMltEnabled = false;
 
     /**
-     * The icon is not set here and stays null until setIconId is called.
+     * The icon is not set here and stays null until setIcon is called.
      */
     public MltItem(final String headLine,
                    final String textMessage,
@@ -60,12 +57,12 @@ public class MltItem extends UiItemBase {
         mMachineName = machineName;
     }
 
-    public Drawable getIconId() {
-        return mIconId;
+    public Drawable getIcon() {
+        return mIcon;
     }
 
-    public void setIconId(Drawable iconId) {
-        mIconId = iconId;
+    public void setIcon(Drawable icon) {
+        mIcon = icon;
     }
 
     public boolean isMltEnabled() {
@@ -85,7 +82,7 @@ public class MltItem extends UiItemBase {
 
         // The icon is compared by reference, so two items with equal but separate Drawable objects
         // are not equal.
-        if (mIconId != mltItem.mIconId) return false;
+        if (mIcon != mltItem.mIcon) return false;
         if (mIsMltEnabled != mltItem.mIsMltEnabled) return false;
         if (mHeadLine != null ? !mHeadLine.equals(mltItem.mHeadLine) : mltItem.mHeadLine != null)
             return false;
@@ -112,7 +109,7 @@ public class MltItem extends UiItemBase {
                 "mHeadLine='" + mHeadLine + '\'' +
                 ", mTextMessage='" + mTextMessage + '\'' +
                 ", mMachineName='" + mMachineName + '\'' +
-                ", mIconId=" + mIconId +
+                ", mIcon=" + mIcon +
                 ", mIsMltEnabled=" + mIsMltEnabled +
                 "} " + super.toString();
     }

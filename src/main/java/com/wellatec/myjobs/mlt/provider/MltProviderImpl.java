@@ -211,10 +211,10 @@ public class MltProviderImpl implements MltProvider, AwsProviderInterface, OrgCo
             LOG.debug ("mlt is enable");
             TrackingContext context = mMltManager.getCurrentTrack ().getTrackingContext ();
             String machineName = MltMachineUtil.findMachineNameById (context.getMachineId (), mContext);
-            Drawable iconId = MltMachineUtil.findIconIdForMachine (context.getMachineId (), mContext);
+            Drawable icon = MltMachineUtil.findIconForMachine (context.getMachineId (), mContext);
             MltItem item = new MltItem (mContext.getString (R.string.jdm_mlt_info_view_title_active), mContext.getString (R.string.jdm_mlt_info_view_subtitle), machineName,
                     mMltManager.isStarted ());
-            item.setIconId (iconId);
+            item.setIcon (icon);
             LOG.debug ("The created mlt item is: " + item.toString ());
             // Keeps mMachineIdent in line with the machine actually being tracked, resolved back
             // from its display name.
@@ -222,10 +222,10 @@ public class MltProviderImpl implements MltProvider, AwsProviderInterface, OrgCo
             mltProviderListener.onUpdateSingleData (item);
         } else if (mMtgScheduler != null && mMtgScheduler.isActive ()) {
             String machineName = MltMachineUtil.findMachineNameById (mMachineIdent, mContext);
-            Drawable iconId = MltMachineUtil.findIconIdForMachine (mMachineIdent, mContext);
+            Drawable icon = MltMachineUtil.findIconForMachine (mMachineIdent, mContext);
             MltItem item = new MltItem (mContext.getString (R.string.jdm_mlt_info_view_title_active), mContext.getString (R.string.jdm_mlt_info_view_subtitle), machineName,
                     mMtgScheduler.isActive ());
-            item.setIconId (iconId);
+            item.setIcon (icon);
             mltProviderListener.onUpdateSingleData (item);
         } else {
             LOG.debug ("mlt is disabled");
@@ -263,9 +263,9 @@ public class MltProviderImpl implements MltProvider, AwsProviderInterface, OrgCo
         // This item is built and reported as active even when tracking was already running or no
         // machine was set.
         String machineName = MltMachineUtil.findMachineNameById (mMachineIdent, mContext);
-        Drawable iconId = MltMachineUtil.findIconIdForMachine (mMachineIdent, mContext);
+        Drawable icon = MltMachineUtil.findIconForMachine (mMachineIdent, mContext);
         MltItem item = new MltItem (mContext.getString (R.string.jdm_mlt_info_view_title_active), mContext.getString (R.string.jdm_mlt_info_view_subtitle), machineName, true);
-        item.setIconId (iconId);
+        item.setIcon (icon);
         LOG.debug ("The created mlt item is: " + item.toString ());
         mMachineIdent = MltMachineUtil.findMachineIdentForMachineName (machineName, mContext);
         mltProviderListener.onUpdateSingleData (item);
@@ -283,9 +283,9 @@ public class MltProviderImpl implements MltProvider, AwsProviderInterface, OrgCo
 
         TrackingContext context = mMltManager.getCurrentTrack ().getTrackingContext ();
         String machineName = MltMachineUtil.findMachineNameById (context.getMachineId (), mContext);
-        Drawable iconId = MltMachineUtil.findIconIdForMachine (context.getMachineId (), mContext);
+        Drawable icon = MltMachineUtil.findIconForMachine (context.getMachineId (), mContext);
         MltItem item = new MltItem (mContext.getString (R.string.jdm_mlt_info_view_title_inactive), mContext.getString (R.string.jdm_mlt_info_view_subtitle), machineName, false);
-        item.setIconId (iconId);
+        item.setIcon (icon);
 
         LOG.debug ("The created mlt item is: " + item.toString ());
         mMachineIdent = MltMachineUtil.findMachineIdentForMachineName (machineName, mContext);

@@ -301,7 +301,7 @@ public class MltFragment extends BaseFragment implements MltSelectionListListene
 
     private void displayMachineWithIdent(String currentTrackMachineId) {
         String machineName = MltMachineUtil.findMachineNameById(currentTrackMachineId, getActivity());
-        Drawable machineIcon = MltMachineUtil.findIconIdForMachine(currentTrackMachineId, getActivity());
+        Drawable machineIcon = MltMachineUtil.findIconForMachine(currentTrackMachineId, getActivity());
 
         mMachineSelectionTextView.setText(machineName);
         mIcon.setImageDrawable(machineIcon);
@@ -522,7 +522,7 @@ public class MltFragment extends BaseFragment implements MltSelectionListListene
 
             // Set currently tracked machine, if MLT is enabled
             mMachineSelectionTextView.setText(data.getMachineName());
-            mIcon.setImageDrawable(data.getIconId());
+            mIcon.setImageDrawable(data.getIcon());
         } else {
             LOG.debug("MLT is disabled");
             mMltSwitch.setChecked(false);

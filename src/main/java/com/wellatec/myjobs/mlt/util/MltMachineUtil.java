@@ -244,7 +244,7 @@ public class MltMachineUtil {
      * Returns null if the session manager fails; a missing machine is passed on to
      * getMachineDrawable as null.
      */
-    public static Drawable findIconIdForMachine(String machineId, Context context) {
+    public static Drawable findIconForMachine(String machineId, Context context) {
 
         MyJobsSessionManager myJobsSessionManager = ClassManager
                 .createInstanceIfNeededForInterface(MyJobsSessionManager.class, context);
