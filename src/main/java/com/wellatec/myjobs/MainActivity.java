@@ -160,16 +160,16 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
         // registration step needs the objects created in between.
         setupClassManagerHelper.registerImplementations();
 
-        mMyJobsLifeCycleObserver = (MyJobsLifeCycleObserver) ClassManager.createInstanceIfNeededForInterface(MyJobsLifeCycleObserver.class);
+        mMyJobsLifeCycleObserver = ClassManager.createInstanceIfNeededForInterface(MyJobsLifeCycleObserver.class);
         // add as life cycle observer
         getLifecycle().addObserver(mMyJobsLifeCycleObserver);
 
         setUpFeatureToggleDefault();
 
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, this);
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, this);
         analyticsHelper.configureAnalytics();
 
-        mAppConfigHelper = (AppConfigHelper) ClassManager.createInstanceIfNeededForInterface(AppConfigHelper.class, this);
+        mAppConfigHelper = ClassManager.createInstanceIfNeededForInterface(AppConfigHelper.class, this);
         mAppConfigHelper.setDefaultAppConfig();
 
         PermissionUtil.requestWriteExternalStorage(this);
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
      * logout the user.
      */
     private void logoutIfDeviceLanguageIsChanged() {
-        MyJobsSessionManager myJobsSessionManager = (MyJobsSessionManager) ClassManager.createInstanceForInterface(MyJobsSessionManager.class, getApplicationContext());
+        MyJobsSessionManager myJobsSessionManager = ClassManager.createInstanceForInterface(MyJobsSessionManager.class, getApplicationContext());
         try {
             // isShowing() stops a second show of the same dialog when onCreate(), onStart() and
             // onConfigurationChanged() all run this check one after another.
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
         if (mAppConfigHelper.isAppVersionRevoked()) {
             handleVersionRevoked();
         }
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, this);
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, this);
         analyticsHelper.logEventWithName("global_app_opened");
 
         mConnectivityMonitorManager.registerForListeningNetworkConnectivityChange(this);
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
     @Override
     protected void onStop() {
         LOG.debug("onStop() was called");
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, this);
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, this);
         analyticsHelper.logEventWithName("global_app_closed");
         super.onStop();
     }
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
         mLoginHandler = null;
         mOrganizationSelectionHandler = null;
 
-        SyncHandler syncHandler = (SyncHandler) ClassManager.getInstanceForInterface(SyncHandler.class);
+        SyncHandler syncHandler = ClassManager.getInstanceForInterface(SyncHandler.class);
         syncHandler.stopAndCancelCompleteSync();
 
         EventBus.getDefault().unregister(this);
@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
     }
 
     private void setupLoginHandler() {
-        mLoginHandler = (LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class);
+        mLoginHandler = ClassManager.getInstanceForInterface(LoginHandler.class);
         mLoginHandler.setLoginHandlerListener(this);
         mLoginHandler.doUserLogin();
 
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
     }
 
     private void setupDebugProperties() {
-        MyJobsSessionManager myJobsSessionManager = (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, this);
+        MyJobsSessionManager myJobsSessionManager = ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, this);
 
         try {
             myJobsSessionManager.initialize();
@@ -601,7 +601,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
      * does a new login start from empty data.
      */
     private void handleStaleData() {
-        SyncHandler syncHandler = (SyncHandler) ClassManager.getInstanceForInterface(SyncHandler.class);
+        SyncHandler syncHandler = ClassManager.getInstanceForInterface(SyncHandler.class);
         syncHandler.stopAndCancelCompleteSync();
         mLoginHandler.deleteAppData();
         mLoginHandler.doUserLogin();
@@ -958,7 +958,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
     }
 
     private void setUpFeatureToggleDefault() {
-        FeatureToggleHandler featureToggleHandler = (FeatureToggleHandler) ClassManager.createInstanceIfNeededForInterface(FeatureToggleHandler.class, this);
+        FeatureToggleHandler featureToggleHandler = ClassManager.createInstanceIfNeededForInterface(FeatureToggleHandler.class, this);
         featureToggleHandler.enableFeature("JOBS_TANK_MIXES");
         featureToggleHandler.enableFeature("WHATS_NEW");
     }
@@ -999,7 +999,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
     }
 
     private void showAnalyticsOptInView() {
-        AnalyticsOptInHelper analyticsOptInHelper = (AnalyticsOptInHelper) ClassManager.createInstanceForInterface(AnalyticsOptInHelper.class, this);
+        AnalyticsOptInHelper analyticsOptInHelper = ClassManager.createInstanceForInterface(AnalyticsOptInHelper.class, this);
         analyticsOptInHelper.showOptInView(new AnalyticsOptInHelperListener() {
             @Override
             public void onShowOptInView(AnalyticsOptInFragment analyticsOptInFragment) {

@@ -141,7 +141,7 @@ public class LogLevelProviderDefaultImpl implements LogLevelProvider {
         JDMobileLocationTrackingXPActivity.getInstance().setLogLevel(MltLogLevel.getLevelForLogLevel(logLevelBaseItem.getLevel()));
 
         // save the current log level in the debug mode session
-        DebugModeSessionManager debugManager = (DebugModeSessionManager) ClassManager.createInstanceIfNeededForInterface(DebugModeSessionManager.class, mContext);
+        DebugModeSessionManager debugManager = ClassManager.createInstanceIfNeededForInterface(DebugModeSessionManager.class, mContext);
         // Storing the level in the debug mode session keeps the choice apart from the logger's own
         // state.
         debugManager.setCurrentLogLevel(logLevelBaseItem.getLevel());

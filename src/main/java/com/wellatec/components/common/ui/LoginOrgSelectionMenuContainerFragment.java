@@ -199,9 +199,9 @@ public class LoginOrgSelectionMenuContainerFragment extends Fragment implements
                                                             locationWhereSidePanelShouldStartFrom = "select_organization";
                                                         }
 
-                                                        ((AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface
+                                                        ClassManager.createInstanceIfNeededForInterface
                                                                 (AnalyticsHelper.class,
-                                                                        getActivity()))
+                                                                        getActivity())
                                                                 .logEventWithNameAndLogInformation
                                                                         (
                                                                                 "global_side_panel_opened",
@@ -236,7 +236,7 @@ public class LoginOrgSelectionMenuContainerFragment extends Fragment implements
     }
 
     private void handleAnalyticsScreenName() {
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager
+        AnalyticsHelper analyticsHelper = ClassManager
                 .createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
         // Any hosted fragment other than LoginFragment is dereferenced. No screen name is set
         // while mFragment is null.

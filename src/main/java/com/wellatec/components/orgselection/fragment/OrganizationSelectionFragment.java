@@ -71,7 +71,7 @@ public class OrganizationSelectionFragment extends Fragment implements Organizat
         LOG.trace("onCreate() was called");
         super.onCreate(savedInstanceState);
         // The provider must exist before onStart and onStop, which call it without a null check.
-        mOrganizationProvider = (OrganizationSelectionProvider) ClassManager.createInstanceIfNeededForInterface(OrganizationSelectionProvider.class, getActivity());
+        mOrganizationProvider = ClassManager.createInstanceIfNeededForInterface(OrganizationSelectionProvider.class, getActivity());
         setHasOptionsMenu(true);
         // Built once per fragment instance and only shown or dismissed later, so it needs a live
         // activity here.
@@ -132,8 +132,8 @@ public class OrganizationSelectionFragment extends Fragment implements Organizat
                 LOG.info("\nUSER ACTION \nBack button was selected in organization selection");
                 LOG.trace("onOptionsItemSelected() was called");
                 AnalyticsLogInformation analyticsLogInformation = new AnalyticsLogInformation("event_source_view", "select_organization");
-                ((AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity())).logEventWithNameAndLogInformation("global_logout", analyticsLogInformation);
-                ((LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class)).doLogoutWithoutAlert();
+                ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity()).logEventWithNameAndLogInformation("global_logout", analyticsLogInformation);
+                ClassManager.getInstanceForInterface(LoginHandler.class).doLogoutWithoutAlert();
                 selected = FragmentSetupUtil.onMenuOptionsItemSelected(item, OrganizationSelectionFragment.this);
                 break;
             default:
@@ -154,7 +154,7 @@ public class OrganizationSelectionFragment extends Fragment implements Organizat
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         LOG.trace("The DialogInterface: " + dialog.getClass() + "calls the onClick");
-                        ((LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class)).doLogoutWithoutAlert();
+                        ClassManager.getInstanceForInterface(LoginHandler.class).doLogoutWithoutAlert();
                     }
                 }).create();
     }
@@ -265,7 +265,7 @@ public class OrganizationSelectionFragment extends Fragment implements Organizat
 
         // Logs the size of the list currently shown, which stays 0 until a successful load.
         AnalyticsLogInformation analyticsLogInformation = new AnalyticsLogInformation("available_organizations", String.valueOf(mOrganizationItemList.size()));
-        ((AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity())).logEventWithNameAndLogInformation("select_org_clicked", analyticsLogInformation);
+        ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity()).logEventWithNameAndLogInformation("select_org_clicked", analyticsLogInformation);
 
         // With no listener registered a tap is logged but does nothing, not even the permission
         // dialog.
@@ -311,7 +311,7 @@ public class OrganizationSelectionFragment extends Fragment implements Organizat
         mOrganizationSelectionAdapter.setOrganizationItemList(organizationItemList);
         mOrganizationSelectionAdapter.notifyDataSetChanged();
         AnalyticsUserProperty analyticsUserProperty = new AnalyticsUserProperty("number_orgs_associated", String.valueOf(organizationItemList.size()));
-        ((AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity())).setupUserProperty(analyticsUserProperty);
+        ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity()).setupUserProperty(analyticsUserProperty);
     }
 
     @Override

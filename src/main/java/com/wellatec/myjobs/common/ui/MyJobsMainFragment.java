@@ -67,7 +67,7 @@ public class MyJobsMainFragment extends BaseFragment implements ToolbarHandlerFr
 
             // The provider and JobListFragment are created once per retained instance; onDestroy
             // drops the provider reference.
-            mJobListDataProvider = (JobListDataProvider) ClassManager.createInstanceForInterface(JobListDataProvider.class, getActivity());
+            mJobListDataProvider = ClassManager.createInstanceForInterface(JobListDataProvider.class, getActivity());
             jobListFragment.setJobListDataProvider(mJobListDataProvider);
             FragmentUtil.addNewChildFragmentBase(jobListFragment, this);
 
@@ -193,7 +193,7 @@ public class MyJobsMainFragment extends BaseFragment implements ToolbarHandlerFr
     }
 
     private void showWhatsNewScreenIfNeeded() {
-        MyJobsSessionManager myJobsSessionManager = (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, getActivity());
+        MyJobsSessionManager myJobsSessionManager = ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, getActivity());
 
         try {
             myJobsSessionManager.initialize();
@@ -213,11 +213,11 @@ public class MyJobsMainFragment extends BaseFragment implements ToolbarHandlerFr
     }
 
     private void showWhatsNewScreen() {
-        FeatureToggleHandler featureToggleHandler = (FeatureToggleHandler) ClassManager.createInstanceForInterface(FeatureToggleHandler.class, getContext());
+        FeatureToggleHandler featureToggleHandler = ClassManager.createInstanceForInterface(FeatureToggleHandler.class, getContext());
         // The screen is shown only when the WHATS_NEW feature toggle is on, including when it is
         // opened from the menu.
         if (featureToggleHandler.isFeatureEnabled("WHATS_NEW")) { //  check if flag is activated
-            WhatsNewHandler whatsNewHandler = (WhatsNewHandler) ClassManager.createInstanceForInterface(WhatsNewHandler.class);
+            WhatsNewHandler whatsNewHandler = ClassManager.createInstanceForInterface(WhatsNewHandler.class);
             whatsNewHandler.showWhatsNewScreen(this);
         }
     }

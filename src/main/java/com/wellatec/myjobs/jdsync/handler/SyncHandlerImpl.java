@@ -83,11 +83,11 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
     @Override
     public void initialize(long selectedOrganizationId, @NonNull final Context context)
             throws SyncHandlerInitializeException {
-        mMyJobsLifeCycleObserver = (MyJobsLifeCycleObserver) ClassManager
+        mMyJobsLifeCycleObserver = ClassManager
                 .createInstanceIfNeededForInterface(MyJobsLifeCycleObserver.class);
 
         // Create the scheduler with the configured sync interval.
-        MyJobsAppConfig myJobsAppConfig = (MyJobsAppConfig) ClassManager.
+        MyJobsAppConfig myJobsAppConfig = ClassManager.
                 createInstanceIfNeededForInterface(MyJobsAppConfig.class);
         LOG.info("Initializing SyncHandler with org id {}", selectedOrganizationId);
 
@@ -149,12 +149,12 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
         cleanup();
 
         // Initialize machine sync observer.
-        mMachineSyncObserver = (MachineSyncObserver) ClassManager
+        mMachineSyncObserver = ClassManager
                 .createInstanceForInterface(MachineSyncObserver.class, context);
         mMachineSyncObserver.initialize();
 
         // Listen for upload notifications of the change set observer.
-        ((ChangeSetObserverInterface) ClassManager.getInstanceForInterface(ChangeSetObserverInterface.class))
+        ClassManager.getInstanceForInterface(ChangeSetObserverInterface.class)
                 .addListener(this);
 
         // Set after cleanup, which nulls mContext; moving it earlier would leave it null.
@@ -167,7 +167,7 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
 
     @Override
     public void cleanup() {
-        ((ChangeSetObserverInterface) ClassManager.getInstanceForInterface(ChangeSetObserverInterface.class))
+        ClassManager.getInstanceForInterface(ChangeSetObserverInterface.class)
                 .removeListener(this);
 
         if (mMachineSyncObserver != null) {
@@ -212,7 +212,7 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
              waste (sync to often). E.g. after a full application relaunch.
          */
         // Check if we synced in the past.
-        MyJobsSessionManager myJobsSessionManager = (MyJobsSessionManager) ClassManager
+        MyJobsSessionManager myJobsSessionManager = ClassManager
                 .createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
         // On failure an error event is posted but execution goes on, reading the last sync date
         // from the manager anyway.
@@ -289,7 +289,7 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
      */
     private Date calculateNextFireDate(Date lastSync) {
         // How often to sync in seconds.
-        MyJobsAppConfig myJobsAppConfig = (MyJobsAppConfig) ClassManager
+        MyJobsAppConfig myJobsAppConfig = ClassManager
                 .createInstanceIfNeededForInterface(MyJobsAppConfig.class);
         int syncScheduleIntervalInSeconds = myJobsAppConfig.getSyncScheduleInterval();
 
@@ -345,7 +345,7 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
             OrganizationPreference organizationPreference = organizationPreferenceDao.
                     findByOrganization(mSelectedOrganizationId);
 
-            OrganizationSessionManager organizationSessionManager = (OrganizationSessionManager)
+            OrganizationSessionManager organizationSessionManager =
                     ClassManager.createInstanceIfNeededForInterface(
                             OrganizationSessionManager.class, mContext);
 
@@ -398,7 +398,7 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
             LOG.error("Received HttpForbiddenException. Force user logout.");
 
             // Stops the registered SyncHandler, which may be a different object than this one.
-            SyncHandler syncHandler = (SyncHandler) ClassManager.
+            SyncHandler syncHandler = ClassManager.
                     getInstanceForInterface(SyncHandler.class);
             syncHandler.stopAndCancelCompleteSync();
 
@@ -443,7 +443,7 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
     @Subscribe
     public void onTriggerSync(final TriggerSyncEvent event) {
         // Check for app version expiry and notify if the version is no longer supported.
-        AppConfigHelper appConfigHelper = (AppConfigHelper) ClassManager
+        AppConfigHelper appConfigHelper = ClassManager
                 .createInstanceIfNeededForInterface(AppConfigHelper.class, this);
         if (appConfigHelper.isAppVersionExpired()) {
             VersionNotSupportedEvent versionSupportedEvent = new VersionNotSupportedEvent();
@@ -451,7 +451,7 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
         }
 
         // Check if we are in the background and trigger a full sync if not.
-        SyncHandler syncHandler = (SyncHandler) ClassManager.getInstanceForInterface(SyncHandler.class);
+        SyncHandler syncHandler = ClassManager.getInstanceForInterface(SyncHandler.class);
         // Sync on this event only while the app is in the foreground; the version check above runs
         // either way.
         if (!mMyJobsLifeCycleObserver.isApplicationInBackground()) {
@@ -494,7 +494,7 @@ public class SyncHandlerImpl implements SyncHandler, SyncSchedulerListener,
      */
     private void handleSuccessfulSync() {
         // Update sync date and let everyone know we synced
-        MyJobsSessionManager myJobsSessionManager = (MyJobsSessionManager) ClassManager
+        MyJobsSessionManager myJobsSessionManager = ClassManager
                 .createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
         // On failure an error event is posted, but the date is still set on the manager.
         try {

@@ -92,7 +92,7 @@ public class LocationApiClientHelper extends LocationCallback
     }
 
     private void buildLocationRequest() {
-        final MyJobsAppConfig config = (MyJobsAppConfig) ClassManager.createInstanceIfNeededForInterface(MyJobsAppConfig.class);
+        final MyJobsAppConfig config = ClassManager.createInstanceIfNeededForInterface(MyJobsAppConfig.class);
 
         mLocationRequest = new LocationRequest();
         // Both intervals are in milliseconds and come from MyJobsAppConfig. The fastest interval

@@ -157,7 +157,7 @@ public class DetailOverViewFragment extends JobDetailBaseFragment implements Job
     @Override
     public void onResume() {
         super.onResume();
-        ((AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity())).setScreenName("Job Item Details");
+        ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity()).setScreenName("Job Item Details");
     }
 
     @Override

@@ -224,7 +224,7 @@ public class SectionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         LOG.trace("Item at position " + position + " was clicked");
         // The analytics event is logged before the index lookup, so it is recorded even when that
         // lookup fails.
-        final AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class,view.getContext());
+        final AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class,view.getContext());
         analyticsHelper.logEventWithName("job_list_job_item_clicked");
 
         try {

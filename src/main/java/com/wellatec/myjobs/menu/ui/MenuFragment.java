@@ -332,7 +332,7 @@ public class MenuFragment extends JdMenuBaseFragment {
         final SyncHandler syncHandler = ClassManager.getInstanceForInterface(SyncHandler.class);
         syncHandler.stopAndCancelCompleteSync();
 
-        final LoginHandler loginHandler = (LoginHandler) ClassManager.getInstanceForInterface(LoginHandler.class);
+        final LoginHandler loginHandler = ClassManager.getInstanceForInterface(LoginHandler.class);
         loginHandler.doLogout();
     }
 

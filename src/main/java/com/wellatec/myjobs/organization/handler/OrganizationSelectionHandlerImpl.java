@@ -101,7 +101,7 @@ public class OrganizationSelectionHandlerImpl implements OrganizationSelectionHa
     public void showOrganizationSelection() {
         // Reuses the shared session manager instance, creating it for this activity only if none
         // exists yet.
-        MyJobsSessionManager sessionManager = (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mActivity);
+        MyJobsSessionManager sessionManager = ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mActivity);
 
         // Zero means no organization is selected; it also stays zero when the session manager
         // fails to initialize or to read, so a failure shows the selection screen instead of
@@ -150,9 +150,9 @@ public class OrganizationSelectionHandlerImpl implements OrganizationSelectionHa
         }
         // Creates a new provider instance each time, unlike the other lookups that reuse an
         // existing one.
-        OrganizationProvider organizationProvider = (OrganizationProvider) ClassManager.createInstanceForInterface(
+        OrganizationProvider organizationProvider = ClassManager.createInstanceForInterface(
                 OrganizationProvider.class, mActivity);
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mActivity);
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, mActivity);
         try {
             final String organizationAddressCountry = organizationProvider.getOrganizationCountry();
             analyticsHelper.setupUserProperty(new AnalyticsUserProperty("org_address_country",
@@ -169,7 +169,7 @@ public class OrganizationSelectionHandlerImpl implements OrganizationSelectionHa
     private void logOrganizationSelection(final long organizationId) {
         // The organization must already be stored locally, because its name is read from the
         // loaded record.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceIfNeededForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceIfNeededForInterface(AddJobHelper.class);
         addJobHelper.initialize();
 
         final String organizationIdent = addJobHelper.loadOrganizationIdentForObjectId(organizationId);
@@ -205,7 +205,7 @@ public class OrganizationSelectionHandlerImpl implements OrganizationSelectionHa
      * data is present.
      */
     private void persistSelectedOrganizationId(final long organizationId) throws OrganizationSelectionHandlerSessionManagerException {
-        MyJobsSessionManager sessionManager = (MyJobsSessionManager) ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mActivity);
+        MyJobsSessionManager sessionManager = ClassManager.createInstanceIfNeededForInterface(MyJobsSessionManager.class, mActivity);
         try {
             sessionManager.initialize();
             sessionManager.setSelectedOrganizationId(organizationId);
@@ -246,7 +246,7 @@ public class OrganizationSelectionHandlerImpl implements OrganizationSelectionHa
 
         // Gets the existing registered instance instead of creating one, so the same sync handler
         // is shared with the rest of the app.
-        final SyncHandler syncHandler = (SyncHandler) ClassManager.getInstanceForInterface(SyncHandler.class);
+        final SyncHandler syncHandler = ClassManager.getInstanceForInterface(SyncHandler.class);
         try {
             syncHandler.initialize(organizationId, mActivity);
         } catch (SyncHandlerInitializeException e) {
@@ -326,7 +326,7 @@ public class OrganizationSelectionHandlerImpl implements OrganizationSelectionHa
         organizationSyncOperation.executeSyncOperation(new SyncOperationListener() {
             @Override
             public void finishedOperation() {
-                OrganizationSessionManager organizationSelectionSessionManager = (OrganizationSessionManager)
+                OrganizationSessionManager organizationSelectionSessionManager =
                         ClassManager.createInstanceIfNeededForInterface(OrganizationSessionManager.class, mActivity);
                 try {
                     long selectedOrgIdBeforeAcceptingTC = TermsAndConditionsHelper.getInstance().

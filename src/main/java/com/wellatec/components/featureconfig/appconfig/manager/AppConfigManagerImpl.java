@@ -393,7 +393,7 @@ public class AppConfigManagerImpl<T> extends AppConfigManager<T> {
             return;
         }
         FeatureToggleHandler featureToggleHandler =
-                (FeatureToggleHandler) ClassManager.createInstanceForInterface(FeatureToggleHandler.class, mContext);
+                ClassManager.createInstanceForInterface(FeatureToggleHandler.class, mContext);
         Map<String, Boolean> featureToggleMap = appConfig.getFeatureToggleMap();
         for (String key : featureToggleMap.keySet()) {
             // Values are passed as they stand from the map, so a null value reaches

@@ -166,7 +166,7 @@ public class DateAndDurationConversionUtil {
      * and units afresh.
      */
     private static AddJobHelper getAddJobHelper() {
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
         return addJobHelper;
     }

@@ -48,7 +48,7 @@ public class MapOverviewDetailFragment extends MapOverviewFragment implements Jo
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper)
+        AnalyticsHelper analyticsHelper =
                 ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
         analyticsHelper.setScreenName("Job Item Map");
     }

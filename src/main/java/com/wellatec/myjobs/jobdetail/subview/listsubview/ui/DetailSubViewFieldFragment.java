@@ -86,7 +86,7 @@ public class DetailSubViewFieldFragment extends DetailSubViewListFragment implem
         LOG.info("\nUSER ACTION \nField with local id " + selectedItem.getId() + " was selected. Field detail view will be shown");
         LOG.trace("onDetailSubViewContentItemSelected() was called");
         //Log analytics event
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
+        AnalyticsHelper analyticsHelper = ClassManager.createInstanceIfNeededForInterface(AnalyticsHelper.class, getActivity());
         analyticsHelper.logEventWithName("job_item_field_selected");
 
         // The field detail gets the item id as its data id, and its sub view id identifies the

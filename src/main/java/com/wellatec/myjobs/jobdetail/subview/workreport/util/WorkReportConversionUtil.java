@@ -55,7 +55,7 @@ public final class WorkReportConversionUtil {
                                                                                  Map<WorkQuestionType, JobDetailWorkReportQuestionStrategy> helperClassMap,
                                                                                  long jobId, Context context) {
         // The helper must be initialized before any of the find calls below.
-        AddJobHelper addJobHelper = (AddJobHelper) ClassManager.createInstanceForInterface(AddJobHelper.class);
+        AddJobHelper addJobHelper = ClassManager.createInstanceForInterface(AddJobHelper.class);
         addJobHelper.initialize();
         List<WorkQuestionAssignment> workQuestionAssignments = addJobHelper.findWorkQuestionAssignmentListForJobId(jobId);
 
