@@ -92,7 +92,7 @@ public final class WorkReportConversionUtil {
                         // record. Only reached when the assignment has at least one work record.
                         workAnswer = JobDetailWorkReportProviderUtil.createWorkAnswerForQuestionWithoutChangeSet(jobId, workAssignment.getObjectId(), workQuestion);
 
-                        WorkRecord workRecord = (WorkRecord) workAssignment.refreshWorkRecords().get(0);
+                        WorkRecord workRecord = workAssignment.refreshWorkRecords().get(0);
                         double operationTimeInHours = CommonConversionUtil.calculateOperationTime(workRecord);
 
                         Value value = new Value();
