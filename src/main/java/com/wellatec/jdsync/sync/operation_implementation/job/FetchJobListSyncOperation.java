@@ -121,7 +121,7 @@ public class FetchJobListSyncOperation
 				for (final Job job : responseData.getValues())
 				{
 					final com.wellatec.jdsync.model.job.Job jobDbObj
-							= (com.wellatec.jdsync.model.job.Job) jobDao.createOrFetchByIdent(job.getId(), mOrganizationId);
+							= jobDao.createOrFetchByIdent(job.getId(), mOrganizationId);
 
 					jobDbObj.setOrganizationId(mOrganizationId);
 
