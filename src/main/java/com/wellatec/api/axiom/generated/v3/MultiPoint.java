@@ -90,7 +90,7 @@ public class MultiPoint
     }
 
     public String toString() {
-        final ToStringStrategy strategy = ((ToStringStrategy) JAXBToStringStrategy.INSTANCE);
+        final ToStringStrategy strategy = JAXBToStringStrategy.INSTANCE;
         final StringBuilder buffer = new StringBuilder();
         append(null, buffer, strategy);
         return buffer.toString();
