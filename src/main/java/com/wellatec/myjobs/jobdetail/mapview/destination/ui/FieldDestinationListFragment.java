@@ -232,14 +232,12 @@ public class FieldDestinationListFragment extends JobDetailBaseFragment
             EventBus.getDefault().post(errorEvent);
         }
 
-        // The field's center is the route's end point; the variable name says current position,
-        // but it holds the destination.
-        Coordinate currentPosition = new Coordinate(fieldDestinationItem.getCenterPoint().getLat(),
+        Coordinate destination = new Coordinate(fieldDestinationItem.getCenterPoint().getLat(),
                 fieldDestinationItem.getCenterPoint().getLon());
         // Without a known device position no route is opened, and the user gets no visible
         // feedback.
         if (lastKnownPosition != null) {
-            IntentUtil.openGoogleMapsWithRoute(lastKnownPosition, currentPosition, getActivity());
+            IntentUtil.openGoogleMapsWithRoute(lastKnownPosition, destination, getActivity());
         }
     }
 
