@@ -84,14 +84,14 @@ public class MltDebugUpdateFragment extends Fragment implements MltUpdateRateLis
 
     private void styleRecyclerView(final View view) {
         LOG.trace("styleRecyclerView() was called");
-        final RecyclerView updateRateRecyclerVie = view.findViewById(R.id.mlt_upload_rate_recycler_view);
-        updateRateRecyclerVie.setLayoutManager(new LinearLayoutManager(getActivity()));
+        final RecyclerView updateRateRecyclerView = view.findViewById(R.id.mlt_upload_rate_recycler_view);
+        updateRateRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final MltUpdateRateAdapter mltUpdateRateAdapter = new MltUpdateRateAdapter();
         // The adapter receives the list present now, which is still the empty initial list if the
         // provider has not yet answered.
         mltUpdateRateAdapter.setMltUpdateRateItemList(mMltUpdateRateItemList);
         mltUpdateRateAdapter.setMltUpdateRateListener(this);
-        updateRateRecyclerVie.setAdapter(mltUpdateRateAdapter);
+        updateRateRecyclerView.setAdapter(mltUpdateRateAdapter);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class MltDebugUpdateFragment extends Fragment implements MltUpdateRateLis
         this.mMltUpdateRateItemList = mltUpdateRateItemList;
         final View view = getView();
         if (view != null) {
-            final RecyclerView updateRateRecyclerVie = view.findViewById(R.id.mlt_upload_rate_recycler_view);
-            final MltUpdateRateAdapter mltUpdateRateAdapter = (MltUpdateRateAdapter) updateRateRecyclerVie.getAdapter();
+            final RecyclerView updateRateRecyclerView = view.findViewById(R.id.mlt_upload_rate_recycler_view);
+            final MltUpdateRateAdapter mltUpdateRateAdapter = (MltUpdateRateAdapter) updateRateRecyclerView.getAdapter();
             mltUpdateRateAdapter.setMltUpdateRateItemList(mltUpdateRateItemList);
             mltUpdateRateAdapter.notifyDataSetChanged();
         }
