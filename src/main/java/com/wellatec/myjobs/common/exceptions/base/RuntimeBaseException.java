@@ -10,8 +10,8 @@ public abstract class RuntimeBaseException extends RuntimeException {
 
     private String mMessage;
 
-    public RuntimeBaseException(final String massage) {
-        mMessage = massage;
+    public RuntimeBaseException(final String message) {
+        mMessage = message;
     }
 
     public RuntimeBaseException(final String message, final Throwable throwable) {
