@@ -41,9 +41,9 @@ public class TermsAndConditionsActivity extends AppCompatActivity {
         // The nesting order is menu container, then toolbar container, then web view. Only the
         // outer fragment is added to the layout.
         LoginOrgSelectionMenuContainerFragment referenceToTopFragment = new LoginOrgSelectionMenuContainerFragment();
-        LoginOrgSelectionToolbarContainerFragment referenceToCam = new LoginOrgSelectionToolbarContainerFragment();
-        referenceToCam.setFragment(termsAndConditionsFragment);
-        referenceToTopFragment.setFragment(referenceToCam);
+        LoginOrgSelectionToolbarContainerFragment referenceToToolbarContainerFragment = new LoginOrgSelectionToolbarContainerFragment();
+        referenceToToolbarContainerFragment.setFragment(termsAndConditionsFragment);
+        referenceToTopFragment.setFragment(referenceToToolbarContainerFragment);
 
 
         // The fragment is added only on first creation; after a configuration change the one
