@@ -439,7 +439,7 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
 
         switch (requestCode) {
             case 11:
-            case 105:
+            case DefaultLocationProvider.REQUEST_CHECK_SETTINGS:
                 // request codes of the fine location requests
                 postFineLocationAccessChangedEvent(resultCode == LOCATION_ACCESS_GRANTED_RESULT_CODE);
 
@@ -936,14 +936,13 @@ public class MainActivity extends AppCompatActivity implements LoginHandlerListe
         boolean permissionGranted = true;
 
         switch (requestCode) {
-            case 1:
-            case 106:
+            case PermissionUtil.REQUEST_CODE_ACCESS_FINE_LOCATION:
+            case DefaultLocationProvider.REQUEST_CHECK_LOCATION:
                 // A granted permission is passed to the location provider as result code -1, the
                 // same value onActivityResult() treats as granted. This lets both paths run the
                 // same handling.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // grant-result -1 is passed on as a granted result
-                    int grantResult = -1;
+                    int grantResult = LOCATION_ACCESS_GRANTED_RESULT_CODE;
                     DefaultLocationProvider.getInstance().onActivityResult(requestCode, grantResult);
                     LOG.info("\nUSER ACTION \n Permission for using the fine location has been granted");
                 } else {
