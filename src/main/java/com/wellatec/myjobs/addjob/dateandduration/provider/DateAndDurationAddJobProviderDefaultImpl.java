@@ -8,6 +8,7 @@ import com.wellatec.myjobs.addjob.dateandduration.exception.DateAndDurationProvi
 import com.wellatec.myjobs.addjob.dateandduration.uiitem.DateAndDurationItem;
 import com.wellatec.myjobs.addjob.dateandduration.util.DateAndDurationConversionUtil;
 import com.wellatec.myjobs.addjob.jdsync.AddJobHelper;
+import com.wellatec.myjobs.common.constants.Constants;
 import com.wellatec.myjobs.common.exceptions.provider.jdsyncprovider.JdSyncJobNotFoundException;
 import com.wellatec.myjobs.common.exceptions.util.CommonIdConversionUtilInvalidLongValueException;
 import com.wellatec.myjobs.common.exceptions.util.CommonIdConversionUtilInvalidNumberOfIdsException;
@@ -143,7 +144,7 @@ public class DateAndDurationAddJobProviderDefaultImpl implements DateAndDuration
         // unit "h" gives 7200, "2" with "min" gives 120.
         if (!dateAndDurationItem.getDurationValue().isEmpty())
         {
-            durationInSC = Integer.valueOf(dateAndDurationItem.getDurationValue()).intValue() * 3600;
+            durationInSC = Integer.valueOf(dateAndDurationItem.getDurationValue()).intValue() * Constants.DIVIDER_FOR_HOURS;
             // getUnitValue must be non-null, or this comparison throws.
             if (dateAndDurationItem.getUnitValue().equals("min"))
             {

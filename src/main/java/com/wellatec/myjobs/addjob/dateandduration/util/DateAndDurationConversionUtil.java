@@ -9,6 +9,7 @@ import com.wellatec.jdsync.model.value.Unit;
 import com.wellatec.myjobs.addjob.dateandduration.uiitem.DateAndDurationItem;
 import com.wellatec.myjobs.addjob.dateandduration.uiitem.UnitItem;
 import com.wellatec.myjobs.addjob.jdsync.AddJobHelper;
+import com.wellatec.myjobs.common.constants.Constants;
 import com.wellatec.myjobs.common.util.TimeUtil;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class DateAndDurationConversionUtil {
         // minutes for "min", hours otherwise. A null or non-numeric value throws
         // NumberFormatException, and so does an empty one.
         int durationValue = Integer.valueOf(dateAndDurationItem.getDurationValue());
-        int durationInSeconds = durationValue * ("min".equals(dateAndDurationItem.getUnitValue()) ? 60 : 3600);
+        int durationInSeconds = durationValue * ("min".equals(dateAndDurationItem.getUnitValue()) ? 60 : Constants.DIVIDER_FOR_HOURS);
         WorkPlan workPlan = getAddJobHelper().getWorkPlanForJob(job);
         LOG.trace("the work plan with the ident: " + workPlan.getIdent() + " was found");
         workPlan.setPlannedStartDate(dateAndDurationItem.getStartDate());
@@ -110,7 +111,7 @@ public class DateAndDurationConversionUtil {
         LOG.trace("calculating " + plannedDuration + " seconds into hours");
         // Integer division truncates, so 5399 s gives 1 hour. The cast to int drops the high bits
         // of very large values.
-        int hours = (int) (plannedDuration / 3600);
+        int hours = (int) (plannedDuration / Constants.DIVIDER_FOR_HOURS);
         LOG.trace("calculateTimeInHours() returns:" + hours);
         return String.valueOf(hours);
     }
