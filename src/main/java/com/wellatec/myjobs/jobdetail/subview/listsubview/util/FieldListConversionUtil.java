@@ -16,7 +16,6 @@ import com.wellatec.myjobs.common.util.conversion.CommonConversionUtil;
 import com.wellatec.myjobs.jobdetail.subview.listsubview.uimodel.DetailSubViewContentItem;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -66,12 +65,12 @@ public final class FieldListConversionUtil {
 
         List<DetailSubViewContentItem> fieldInformationListForSubView =
                 new ArrayList<>();
-        // Advanced once per location, skipping work orders without a location.
+        // Advanced once per location, skipping work orders without a location; getLocationList
+        // has just loaded each work order's location, so it is not read from the database again.
         int currentWorkOrderPosition = 0;
 
         for (Location currentLocation : locationList) {
-            while (CommonConversionUtil.getLocationList(Collections.singletonList(
-                    workOrderList.get(currentWorkOrderPosition))).isEmpty()) {
+            while (workOrderList.get(currentWorkOrderPosition).getLocation() == null) {
                 currentWorkOrderPosition++;
             }
 
