@@ -409,12 +409,6 @@ public class SessionManagerDefaultImpl implements SessionManager
         sharedPreferencesEditor.apply();
     }
 
-    private void removeSessionValuesFromSharedPreferences()
-    {
-        LOG.debug("Session values are removed from shared preferences");
-        removeKey(SESSION_VALUES_MAP_KEY);
-    }
-
     private SharedPreferences.Editor getSessionSharedPreferencesEditor() {
         return getSessionSharedPreferences().edit();
     }

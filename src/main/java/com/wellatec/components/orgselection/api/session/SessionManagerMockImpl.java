@@ -370,9 +370,7 @@ public class SessionManagerMockImpl implements SessionManager {
         if (legacyLastSynDateAsString != null) {
             try {
                 lastSyncDate = TimeUtil.convertStringToDate(legacyLastSynDateAsString);
-                if (lastSyncDate != null) {
-                    setLastSyncDate(lastSyncDate);
-                }
+                setLastSyncDate(lastSyncDate);
             } catch (ParseException e) {
                 LOG.info("Invalid data was found!", e);
             }
@@ -460,15 +458,6 @@ public class SessionManagerMockImpl implements SessionManager {
         // Persist the session value map as a serialized string
         sessionSharedPreferencesEditor.putString(SESSION_VALUES_MAP_KEY, sessionValuesAsJson);
         sessionSharedPreferencesEditor.apply();
-    }
-    
-    /**
-     * Removes the saved session values from the 
-     * {@link android.content.SharedPreferences}.
-     */
-    private void removeSessionValuesFromSharedPreferences() {
-        LOG.debug("Session values are removed from shared preferences");
-        removeKey(SESSION_VALUES_MAP_KEY);
     }
     
     /**
