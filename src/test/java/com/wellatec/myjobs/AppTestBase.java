@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.stubs.host.Screen;
 import com.wellatec.stubs.host.WebViewPlayer;
 import com.wellatec.stubs.server.ApiStandInServer;
@@ -19,18 +20,20 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper for every test that drives the app from its start: the API stand-in runs (serving a
  * copy of its files that a test may change), the app starts as the manifest declares it
  * (MainActivity, built by Robolectric), and the test acts as the user (taps, reads the screen) and
  * as the web view on the login page ({@link WebViewPlayer}). Nothing here creates or calls the
- * app's own classes.
+ * app's own classes, but for clearing their static state at the start of each test.
  */
 public abstract class AppTestBase {
 
@@ -48,6 +51,16 @@ public abstract class AppTestBase {
     protected ApiStandInServer mServer;
     protected ActivityController<? extends Activity> mApp;
     private File mFiles;
+
+    /**
+     * Each test starts a new process of the app: none of the app's objects of an earlier test in
+     * this JVM (whose screens still listen on the event bus, whose tasks still run) are kept.
+     */
+    @Before
+    public void startNewProcess() {
+        ClassManager.reset();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
 
     @Before
     public void startServer() throws Exception {

@@ -18,7 +18,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Switch;
 
-import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.mlt.jd_mobile_location_tracking.api.manager.Manager;
 import com.wellatec.myjobs.JobsAppTestBase;
 import com.wellatec.myjobs.R;
@@ -35,13 +34,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Location sharing from the job list's toolbar: the MLT icon opens the sharing screen, a machine is
@@ -57,10 +54,7 @@ public class LocationSharingTest extends JobsAppTestBase {
     @Before
     @Override
     public void startAppAtJobList() throws Exception {
-        // a new process: none of the app's objects of an earlier test (whose screens still listen
-        // on the event bus and remember the machine chosen there), a fresh tracking engine
-        ClassManager.reset();
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // a fresh tracking engine (AppTestBase starts a new process of the app)
         ShadowManager.reset();
         ShadowSessionManager.reset();
         ShadowLocationManager.reset();
