@@ -40,8 +40,7 @@ public class MltProviderManager extends ManagerBase<MltItem> {
 
     public MltProviderManager(Context context) {
         mContext = context;
-        mProvider = ClassManager.createInstanceForInterface(MltProvider.class, mContext);
-        mDataObserver = new MltManagerDataObserver(this);
+        createProviderAndObserver();
         // Registration is done by hand in initialize() rather than by the base class, which keeps
         // registration tied to the initialized flag.
         mEventBusRegistrationEnabled = false;
@@ -52,8 +51,7 @@ public class MltProviderManager extends ManagerBase<MltItem> {
         LOG.trace("initialize was called");
         if (!mIsInitialized) {
             if (mProvider == null) {
-                mProvider = ClassManager.createInstanceForInterface(MltProvider.class, mContext);
-                mDataObserver = new MltManagerDataObserver(this);
+                createProviderAndObserver();
             }
             // The flag is set only after the provider call succeeds, so a failed provider setup is
             // retried on the next call.
@@ -69,6 +67,11 @@ public class MltProviderManager extends ManagerBase<MltItem> {
                 LOG.error(mgtSessionManagerInitializeException.getMessage());
             }
         }
+    }
+
+    private void createProviderAndObserver() {
+        mProvider = ClassManager.createInstanceForInterface(MltProvider.class, mContext);
+        mDataObserver = new MltManagerDataObserver(this);
     }
 
     public boolean isInitialized() {
