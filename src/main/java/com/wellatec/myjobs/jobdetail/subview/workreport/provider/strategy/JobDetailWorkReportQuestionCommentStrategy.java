@@ -20,8 +20,7 @@ public class JobDetailWorkReportQuestionCommentStrategy implements JobDetailWork
     public FormElementWorkReportItemBase createFormElementItemForWorkQuestion(@NonNull WorkQuestion workQuestion,
                                                                               @Nullable WorkAnswer workAnswer,
                                                                               boolean isReadOnly) {
-        // Only the first entry of the question list is read. An empty list makes get(0) throw, and
-        // a non-localized entry makes the cast fail.
+        // Only the first entry of the question list is read. An empty list makes get(0) throw.
         String headerText = workQuestion.getQuestionList().get(0).getText();
         // A null answer leaves the comment empty. A present answer must carry a value, otherwise
         // getValue() throws.
