@@ -585,9 +585,9 @@ public class DefaultSyncScheduler implements SyncScheduler, ChangeSetObserverLis
                 final HashMap<String, SyncOperationBase<?, ?>> operations = scheduler.copyOperations();
                 int numberOfSyncOperations = operations.size();
                 // One count per registered operation, taken from the copy that is run below.
-                // Skipped operations count down at once, and run operations count down when they finish or fail. With
-                // no operations the count is 0, so await returns at once and the run reports
-                // syncFinished.
+                // Skipped operations count down at once, and run operations count down when they
+                // finish or fail. With no operations the count is 0, so await returns at once and
+                // the run reports syncFinished.
                 final CountDownLatch latch = new CountDownLatch(numberOfSyncOperations);
                 final Exception[] firstError = {null};
 

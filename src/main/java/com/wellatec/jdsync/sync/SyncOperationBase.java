@@ -154,8 +154,9 @@ public abstract class SyncOperationBase<T, K extends RequestListenerBase<T>> imp
                     try {
                         SyncOperationBase.this.startDependentRequests();
 
-                        // The count is one for this operation plus one for each dependent operation at
-                        // any depth; two direct dependents, one of which has its own child, gives 4.
+                        // The count is one for this operation plus one for each dependent
+                        // operation at any depth; two direct dependents, one of which has its own
+                        // child, gives 4.
                         SyncOperationBase.this.mCallbacks = new CountDownLatch(SyncOperationBase.this.mExpectedCallbackCount.get());
                         SyncOperationBase.this.executeCurrentRequest(SyncOperationBase.this.mListenerCallback);
                     } finally {

@@ -67,8 +67,9 @@ public final class DateUtil {
         TimeZone timeZone = Constants.DEFAULT_TIME_ZONE;
         Date validDate = null;
         FORMAT_WITHOUT_TIME.setTimeZone(timeZone);
-        // Formatting to "MM/dd/yyyy" and parsing back drops the time of day in Constants.DEFAULT_TIME_ZONE.
-        // Example: 03/15/2020 14:30 in that zone becomes 03/15/2020 00:00 in that zone.
+        // Formatting to "MM/dd/yyyy" and parsing back drops the time of day in
+        // Constants.DEFAULT_TIME_ZONE. Example: 03/15/2020 14:30 in that zone becomes 03/15/2020
+        // 00:00 in that zone.
         String dateWithoutTime = FORMAT_WITHOUT_TIME.format(date);
         try {
             validDate = FORMAT_WITHOUT_TIME.parse(dateWithoutTime);

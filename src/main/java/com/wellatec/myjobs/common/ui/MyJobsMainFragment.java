@@ -71,7 +71,8 @@ public class MyJobsMainFragment extends BaseFragment implements ToolbarHandlerFr
             jobListFragment.setJobListDataProvider(mJobListDataProvider);
             FragmentUtil.addNewChildFragmentBase(jobListFragment, this);
 
-            // The ManagerHandlerFragment with its MainFilterManager is added once with the provider.
+            // The ManagerHandlerFragment with its MainFilterManager is added once with the
+            // provider.
             FragmentUtil.addTechnicalFragment(new ManagerHandlerFragment<>(new MainFilterManager(this, getActivity())), this);
         }
 

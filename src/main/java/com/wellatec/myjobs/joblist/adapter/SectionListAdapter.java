@@ -118,7 +118,8 @@ public class SectionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(final int position) {
         LOG.trace("getItemViewType() with position: " + position + " was called");
 
-        // Stays at CONTENT_ITEM when the section lookup fails, so a mapped strategy is always found.
+        // Stays at CONTENT_ITEM when the section lookup fails, so a mapped strategy is always
+        // found.
         int viewType = CONTENT_ITEM;
         try {
             final boolean isSectionItem = JobListAdapterUtil.listItemAtPositionIsSection(position,

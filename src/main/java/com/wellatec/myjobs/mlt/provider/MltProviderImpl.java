@@ -746,8 +746,8 @@ public class MltProviderImpl implements MltProvider, AwsProviderInterface, OrgCo
         AddJobHelper addJobHelper = ClassManager.createInstanceForInterface (AddJobHelper.class);
         addJobHelper.initialize ();
         User user = addJobHelper.findUserByAccountName (accountName);
-        // Falls back to the account name if no user matches it; a missing name part shows up as the text
-        // "null".
+        // Falls back to the account name if no user matches it; a missing name part shows up as
+        // the text "null".
         operatorName = user == null ? accountName : user.getGivenName () + " " + user.getFamilyName ();
         return operatorName;
     }
