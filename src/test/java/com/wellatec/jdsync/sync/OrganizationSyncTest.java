@@ -265,6 +265,16 @@ public class OrganizationSyncTest {
     }
 
     @Test
+    public void unitWithoutADigitCountChecksATypedRate() {
+        // as stored for a unit whose variable representation gives no digit count either
+        Unit unit = new Unit();
+        unit.setDigits(0);
+        unit.setDecimals(1);
+        unit.setMaxValue(100000);
+        assertTrue(RegexUtil.validateStringForUnit("1200.5", unit));
+    }
+
+    @Test
     public void machineStoredAgainForASecondOrganizationIsFoundInBoth() throws Exception {
         long first = syncOrganization().getObjectId();
         long second = new OrganizationDao().findByIdent("1002").getObjectId();

@@ -115,8 +115,10 @@ public class Unit extends BaseEntity {
             // Built once and cached in mRegularExpression, so later changes to mDigits or
             // mDecimals are not reflected once this getter has run. With mDigits 3 and mDecimals 2
             // the result is "([\d]{1,3})(([.,])([\d]{0,2}))?", which accepts "12", "12.5" and
-            // "12,50". With mDigits 0 the quantifier becomes {1,0}, which is not a valid range.
-            String regExp = String.format(Locale.ROOT, REG_EXP_DIGITS, mDigits);
+            // "12,50". mDigits 0, stored when neither the unit nor its variable representation
+            // gives a digit count, leaves the number of digits before the separator open.
+            String regExp = mDigits > 0
+                    ? String.format(Locale.ROOT, REG_EXP_DIGITS, mDigits) : "([\\d]+)";
             // The decimal group is appended only for a positive decimal count, so a unit with no
             // decimals rejects any separator. When it is appended, the whole group is optional and
             // the part after the separator may be empty, so "12." also matches.
