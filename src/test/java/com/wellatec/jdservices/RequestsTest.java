@@ -14,12 +14,14 @@ import com.wellatec.jdservices.model.job.Job;
 import com.wellatec.jdservices.model.job.JobsRoot;
 import com.wellatec.jdservices.model.job.operation.SeedingOperation;
 import com.wellatec.jdservices.model.job.work.WorkRecord;
+import com.wellatec.jdservices.model.machine.MachineGeoLocation;
 import com.wellatec.jdservices.model.organization.Organization;
 import com.wellatec.jdservices.model.organization.OrganizationRoot;
 import com.wellatec.jdservices.model.statusupdate.StatusChange;
 import com.wellatec.jdservices.requests.common.RequestResponse;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfiguration;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfigurationImpl;
+import com.wellatec.jdservices.requests.common.parser.ParserUtil;
 import com.wellatec.jdservices.requests.common.requestoperation.exception.HttpForbiddenException;
 import com.wellatec.jdservices.requests.common.requestoperation.exception.HttpUnauthorizedException;
 import com.wellatec.jdservices.requests.common.listener.IncrementalRequestListener;
@@ -168,6 +170,16 @@ public class RequestsTest extends ApiStandInTestBase {
         unknown.setSelectedEnvironment(Environment.PROD);
         final Result<JobsRoot> unauthorized = fetchJobs(new RequestConfigurationImpl(mActivity, unknown, mEnvironmentConfiguration), "1001");
         assertTrue(String.valueOf(unauthorized.error()), unauthorized.error() instanceof HttpUnauthorizedException);
+    }
+
+    @Test
+    public void machineLocationReadsGeoJsonLongitudeFirst() {
+        final MachineGeoLocation location = ParserUtil.getParser(Environment.PROD).fromJson(
+                "{\"type\": \"FeatureCollection\", \"features\": [{\"type\": \"Feature\","
+                + " \"geometry\": {\"type\": \"Point\", \"coordinates\": [8.402, 49.012]}}]}",
+                MachineGeoLocation.class);
+        assertEquals(49.012, location.getGeoPoint().getLatitude(), 0);
+        assertEquals(8.402, location.getGeoPoint().getLongitude(), 0);
     }
 
     private static Result<JobsRoot> fetchJobs(RequestConfiguration configuration, String organizationId) {

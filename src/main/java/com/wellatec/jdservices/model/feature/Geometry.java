@@ -12,11 +12,10 @@ public class Geometry extends ApiBaseObject {
     public static final String TYPE_POINT = "Point";
 
     /**
-     * Index 0 is read as latitude and 1 as longitude; coordinates is expected to follow this
-     * order.
+     * GeoJSON order: index 0 is longitude and 1 is latitude.
      */
-    public static final int LAT_INDEX = 0;
-    public static final int LON_INDEX = 1;
+    public static final int LAT_INDEX = 1;
+    public static final int LON_INDEX = 0;
     /**
      * Altitude is optional, so the array may hold only two entries; check its length before
      * reading index 2.

@@ -110,14 +110,14 @@ public class MachineGeoLocation extends ApiBaseObject {
         double[] coordinates = feature.getGeometry().getCoordinates();
         if (coordinates != null) {
             mGeoPoint = new GeoPoint();
-            // Coordinates are read as [latitude, longitude, altitude] in that order, and each
-            // missing entry leaves its default unset. For example, [52.1, 8.3] sets latitude 52.1
-            // and longitude 8.3 with no altitude.
+            // Coordinates are read in GeoJSON order, [longitude, latitude, altitude], and each
+            // missing entry leaves its default unset. For example, [8.3, 52.1] sets longitude 8.3
+            // and latitude 52.1 with no altitude.
             if (coordinates.length > 0) {
-                mGeoPoint.setLatitude(coordinates[0]);
+                mGeoPoint.setLongitude(coordinates[0]);
             }
             if (coordinates.length > 1) {
-                mGeoPoint.setLongitude(coordinates[1]);
+                mGeoPoint.setLatitude(coordinates[1]);
             }
             if (coordinates.length > 2) {
                 mGeoPoint.setAlt(coordinates[2]);
