@@ -18,6 +18,7 @@ import com.wellatec.jdservices.model.machine.MachineGeoLocation;
 import com.wellatec.jdservices.model.organization.Organization;
 import com.wellatec.jdservices.model.organization.OrganizationRoot;
 import com.wellatec.jdservices.model.statusupdate.StatusChange;
+import com.wellatec.jdservices.queue.RequestQueueDefaultImpl;
 import com.wellatec.jdservices.requests.common.RequestResponse;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfiguration;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfigurationImpl;
@@ -40,6 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -180,6 +182,30 @@ public class RequestsTest extends ApiStandInTestBase {
                 MachineGeoLocation.class);
         assertEquals(49.012, location.getGeoPoint().getLatitude(), 0);
         assertEquals(8.402, location.getGeoPoint().getLongitude(), 0);
+    }
+
+    @Test
+    public void requestQueueRunsAsManyRequestsAtOnceAsItsThreadsCount() throws Exception {
+        final RequestQueueDefaultImpl queue = new RequestQueueDefaultImpl();
+        queue.setThreadsCount(7);
+        final CountDownLatch running = new CountDownLatch(7);
+        final CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < 7; i++) {
+            queue.execute(() -> {
+                running.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        try {
+            assertTrue(running.await(5, TimeUnit.SECONDS));
+        } finally {
+            release.countDown();
+            queue.shutdown();
+        }
     }
 
     private static Result<JobsRoot> fetchJobs(RequestConfiguration configuration, String organizationId) {

@@ -29,8 +29,8 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
     private CallbackThreadUtil mCallbackThreadUtil;
 
     public RequestQueueDefaultImpl() {
-        // Fixed pool of five threads with an unbounded queue, so submits never block or get
-        // rejected while running.
+        // Pool of five threads (setThreadsCount changes the count) with an unbounded queue, so
+        // submits never block or get rejected while running.
         super(DEFAULT_THREAD_COUNT, DEFAULT_THREAD_COUNT, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
         mCallbackThreadUtil = CallbackThreadFactory.getCallbackThreadUtil("JD_SRV");
     }
@@ -96,6 +96,11 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
     @Override
     public void setThreadsCount(int threadsCount) {
         mThreadsCount = threadsCount;
+        // The core size may not exceed the maximum, so it is first kept within both the old and
+        // the new maximum, and set to the count once the maximum is.
+        setCorePoolSize(Math.min(threadsCount, getMaximumPoolSize()));
+        setMaximumPoolSize(threadsCount);
+        setCorePoolSize(threadsCount);
     }
 
     private Future<?> executeRequest(@NonNull RequestOperation requestOperation) {
