@@ -9,6 +9,7 @@ import com.wellatec.jdservices.api.credentials.Credentials;
 import com.wellatec.jdservices.api.setup.Environment;
 import com.wellatec.jdservices.enums.JobType;
 import com.wellatec.jdservices.enums.Status;
+import com.wellatec.jdservices.manager.RequestManager;
 import com.wellatec.jdservices.model.field.Field;
 import com.wellatec.jdservices.model.job.Job;
 import com.wellatec.jdservices.model.job.JobsRoot;
@@ -19,6 +20,7 @@ import com.wellatec.jdservices.model.organization.Organization;
 import com.wellatec.jdservices.model.organization.OrganizationRoot;
 import com.wellatec.jdservices.model.statusupdate.StatusChange;
 import com.wellatec.jdservices.queue.RequestQueueDefaultImpl;
+import com.wellatec.jdservices.queue.RequestQueueListener;
 import com.wellatec.jdservices.requests.common.RequestResponse;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfiguration;
 import com.wellatec.jdservices.requests.common.configuration.RequestConfigurationImpl;
@@ -208,6 +210,17 @@ public class RequestsTest extends ApiStandInTestBase {
         }
     }
 
+    @Test
+    public void queueListenersRemovedWhileNotifiedStillHearOfTheRequest() throws Exception {
+        signInStored("anna.farmer", "anna-access-token", "anna-token-secret");
+        final RequestManager requestManager = mServices.getRequestManager();
+        final CountDownLatch added = new CountDownLatch(2);
+        requestManager.addListener(new SelfRemovingListener(requestManager, added));
+        requestManager.addListener(new SelfRemovingListener(requestManager, added));
+        fetchJobs(mServices.createRequestConfiguration(), "1001").get();
+        assertTrue(added.await(5, TimeUnit.SECONDS));
+    }
+
     private static Result<JobsRoot> fetchJobs(RequestConfiguration configuration, String organizationId) {
         final Result<JobsRoot> jobs = new Result<>(JobsRoot.class);
         new JobRequest<>(configuration, jobs).fetchAllJobs(organizationId,
@@ -222,6 +235,45 @@ public class RequestsTest extends ApiStandInTestBase {
             }
         }
         throw new AssertionError("No job " + id);
+    }
+
+    /**
+     * Removes itself from another thread when told of an added request, as a listener that
+     * another part of the app drops meanwhile.
+     */
+    private static final class SelfRemovingListener implements RequestQueueListener {
+
+        private final RequestManager mRequestManager;
+        private final CountDownLatch mAdded;
+
+        SelfRemovingListener(RequestManager requestManager, CountDownLatch added) {
+            mRequestManager = requestManager;
+            mAdded = added;
+        }
+
+        @Override
+        public void onRequestAdded(Runnable operation) {
+            mAdded.countDown();
+            final Thread remover = new Thread(() -> mRequestManager.removeListener(this));
+            remover.start();
+            try {
+                remover.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+
+        @Override
+        public void onRequestFinished(Runnable operation) {
+        }
+
+        @Override
+        public void onRequestStarted(Runnable operation) {
+        }
+
+        @Override
+        public void onRequestQueueCanceledAll() {
+        }
     }
 
 }

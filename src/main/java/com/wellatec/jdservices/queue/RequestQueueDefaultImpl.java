@@ -7,6 +7,7 @@ import com.wellatec.jdservices.requests.common.requestoperation.RequestOperation
 import com.wellatec.jdservices.requests.common.threading.api.CallbackThreadFactory;
 import com.wellatec.jdservices.requests.common.threading.api.CallbackThreadUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -60,7 +61,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
             shutdownNow();
             purge();
             RequestQueueDefaultImpl requestQueueDefaultImpl = new RequestQueueDefaultImpl();
-            for (RequestQueueListener requestQueueListener : mListenerSet) {
+            for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
                 requestQueueDefaultImpl.addListener(requestQueueListener);
             }
             ClassManager.registerInstance(requestQueueDefaultImpl, RequestQueue.class);
@@ -110,13 +111,14 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
 
     /**
      * Listener callbacks are posted through the callback thread utility rather than run on the
-     * worker thread.
+     * worker thread. Each loop goes over a copy of the listener set (the copy is taken under the
+     * set's lock), so listeners added or removed meanwhile do not break it.
      */
     private void notifyListenerRequestCompleted(final Runnable operation) {
         mCallbackThreadUtil.postRunnable(new Runnable() {
             @Override
             public void run() {
-                for (RequestQueueListener requestQueueListener : mListenerSet) {
+                for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
                     requestQueueListener.onRequestFinished(operation);
                 }
             }
@@ -127,7 +129,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
         mCallbackThreadUtil.postRunnable(new Runnable() {
             @Override
             public void run() {
-                for (RequestQueueListener requestQueueListener : mListenerSet) {
+                for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
                     requestQueueListener.onRequestStarted(operation);
                 }
             }
@@ -138,7 +140,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
         mCallbackThreadUtil.postRunnable(new Runnable() {
             @Override
             public void run() {
-                for (RequestQueueListener requestQueueListener : mListenerSet) {
+                for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
                     requestQueueListener.onRequestAdded(requestOperation);
                 }
             }
@@ -149,7 +151,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
         mCallbackThreadUtil.postRunnable(new Runnable() {
             @Override
             public void run() {
-                for (RequestQueueListener requestQueueListener : mListenerSet) {
+                for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
                     requestQueueListener.onRequestQueueCanceledAll();
                 }
             }
