@@ -221,6 +221,15 @@ public class RequestsTest extends ApiStandInTestBase {
         assertTrue(added.await(5, TimeUnit.SECONDS));
     }
 
+    @Test
+    public void allQueueListenersAreRemovedAtOnce() {
+        final RequestManager requestManager = mServices.getRequestManager();
+        requestManager.addListener(new SelfRemovingListener(requestManager, new CountDownLatch(0)));
+        requestManager.addListener(new SelfRemovingListener(requestManager, new CountDownLatch(0)));
+        requestManager.removeAllListeners();
+        assertTrue(requestManager.getAllListeners().isEmpty());
+    }
+
     private static Result<JobsRoot> fetchJobs(RequestConfiguration configuration, String organizationId) {
         final Result<JobsRoot> jobs = new Result<>(JobsRoot.class);
         new JobRequest<>(configuration, jobs).fetchAllJobs(organizationId,

@@ -5,6 +5,7 @@ import com.wellatec.jdservices.queue.RequestQueue;
 import com.wellatec.jdservices.queue.RequestQueueListener;
 import com.wellatec.jdservices.services.OAuthServiceFactory;
 
+import java.util.ArrayList;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -47,9 +48,8 @@ public class RequestManager {
      * Removes all previously added {@link RequestQueueListener}s.
      */
     public void removeAllListeners() {
-        // Each listener is removed while iterating the set returned by the queue; if that is the
-        // queue's live set, removing from it may cause a ConcurrentModificationException.
-        for (RequestQueueListener listener : getAllListeners()) {
+        // Goes over a copy, since the queue returns its live set, which each removal changes.
+        for (RequestQueueListener listener : new ArrayList<>(getAllListeners())) {
             removeListener(listener);
         }
     }
