@@ -76,9 +76,13 @@ class FileDownloadTimerTask extends TimerTask {
                 downloadingFile = new File(downloadUri);
 
                 downloadingPath = downloadingFile.getAbsolutePath();
-                // Assumes the local file carries the ".downloading" suffix and removes everything
-                // from the last '.' onward to get the final path.
-                downloadPath = downloadingPath.substring(0,downloadingPath.lastIndexOf('.'));
+                // Only a download into a destination folder carries the ".downloading" suffix,
+                // which is removed from the last '.' onward to get the final path; any other file
+                // is already at its final path.
+                downloadPath = downloadingPath;
+                if (mParameter.getDestinationFolder() != null) {
+                    downloadPath = downloadingPath.substring(0,downloadingPath.lastIndexOf('.'));
+                }
                 downloadFile = new File(downloadPath);
                 downloadPath = downloadFile.getAbsolutePath();
             }
@@ -130,9 +134,9 @@ class FileDownloadTimerTask extends TimerTask {
     }
 
     private void downloadSuccessful(File downloadFile, File downloadingFile, String tag, int downloadStatus, String downloadPath, String downloadingPath, String requestUri) {
-        // An existing file at the final path is deleted before the rename. If no such file exists,
-        // the steps below run directly.
-        if (downloadFile.exists()) {
+        // An existing file at the final path is deleted before the rename, unless it is the
+        // downloaded file itself (no suffix). If no such file exists, the steps below run directly.
+        if (!downloadFile.equals(downloadingFile) && downloadFile.exists()) {
             LOG.debug("RequestUri {} downloadFile {} downloadfile exists", requestUri, downloadFile);
             if (!downloadFile.delete()) {
                 final String reason = "could not delete before downloaded file from path=" + downloadFile.getAbsolutePath();
@@ -146,7 +150,7 @@ class FileDownloadTimerTask extends TimerTask {
             LOG.debug("RequestUri {} downloadFile {} downloadfile does not exist before.", requestUri, downloadFile);
         }
 
-        if (downloadingFile.exists() &&
+        if (downloadingFile.exists() && !downloadFile.equals(downloadingFile) &&
                 !downloadingFile.renameTo(downloadFile)) {
             final String reason = "could not rename downloading file from path=" + downloadingFile.getAbsolutePath() + " into to path=" + downloadFile.getAbsolutePath();
             LOG.error(tag + " failed, status {} reason {} requestUri {}", downloadStatus, reason, requestUri);
@@ -157,9 +161,9 @@ class FileDownloadTimerTask extends TimerTask {
         }
 
         // Success is decided only by the final file being present and the temporary file being
-        // gone, so one call may report both failure and success.
+        // gone (or being the final file), so one call may report both failure and success.
         if (downloadFile.exists() &&
-                !downloadingFile.exists()) {
+                (downloadFile.equals(downloadingFile) || !downloadingFile.exists())) {
             LOG.info("Downloaded successfully downloadId {} objectKey {} path {} requestUri{}", mDownloadId, mParameter.getObjectKey(), downloadPath, requestUri);
             mParameter.getCallback().onFileDownload(mDownloadId, downloadStatus, downloadPath, mParameter.getObjectKey());
         } else {
