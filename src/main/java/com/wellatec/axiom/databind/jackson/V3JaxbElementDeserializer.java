@@ -44,6 +44,10 @@ public class V3JaxbElementDeserializer extends JsonDeserializer<JAXBElement> {
 
   private Class getType(JsonNode rootNode) {
     String typeString = getTypeString(rootNode);
+    // Only classes of the generated v3 model are loaded; any other name is not found
+    if (!typeString.startsWith(V3TypeResolver.V3_NAMESPACE)) {
+      throw new JsonTypeNotFound(typeString, null);
+    }
     try {
       return Class.forName(typeString);
     } catch (ClassNotFoundException ex) {

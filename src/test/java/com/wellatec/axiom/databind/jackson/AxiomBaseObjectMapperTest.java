@@ -1,8 +1,10 @@
 package com.wellatec.axiom.databind.jackson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.wellatec.api.axiom.generated.v3.ABLine;
@@ -63,6 +65,21 @@ public class AxiomBaseObjectMapperTest {
         SensorAlert alert = (SensorAlert) element.getValue();
         assertEquals("red", alert.getColor());
         assertEquals("d-1", alert.getDefinition().getId());
+    }
+
+    @Test
+    public void readsElementOfADeclaredTypeOfTheModelOnly() throws Exception {
+        String alerts = "{\"@type\": \"Alerts\", \"alerts\": [{\"name\": "
+                + "\"{http://api.wellatec.com/v3}sensorAlert\", \"declaredType\": \"%s\","
+                + " \"value\": {\"@type\": \"SensorAlert\", \"color\": \"red\"}}]}";
+
+        Alerts read = mMapper.readValue(
+                String.format(alerts, SensorAlert.class.getName()), Alerts.class);
+        assertEquals("red", ((SensorAlert) read.getAlerts().get(0).getValue()).getColor());
+
+        JsonMappingException refused = assertThrows(JsonMappingException.class,
+                () -> mMapper.readValue(String.format(alerts, "java.util.HashMap"), Alerts.class));
+        assertTrue(refused.getCause() instanceof JsonTypeNotFound);
     }
 
     private static JsonNode withoutNulls(JsonNode node) {
