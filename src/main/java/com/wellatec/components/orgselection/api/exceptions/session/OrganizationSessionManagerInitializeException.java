@@ -4,11 +4,11 @@ package com.wellatec.components.orgselection.api.exceptions.session;
  * Exception will be thrown in case of the initialization of the
  * OrganizationSessionManager has failed.
  */
-public class OrganizationSessionManagerInitializeException extends SessionManagerBaseException {
+public class OrganizationSessionManagerInitializeException extends
+        OrganizationSessionManagerBaseException {
 
     /**
-     * Extends SessionManagerBaseException, not OrganizationSessionManagerBaseException, so it is
-     * caught by SessionManager handlers and not by organization session handlers.
+     * Extends OrganizationSessionManagerBaseException, so organization session handlers catch it.
      */
     private static final long serialVersionUID = 9007434484280280748L;
 
