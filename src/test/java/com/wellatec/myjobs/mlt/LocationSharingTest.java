@@ -21,6 +21,7 @@ import android.widget.Switch;
 import com.wellatec.mlt.jd_mobile_location_tracking.api.manager.Manager;
 import com.wellatec.myjobs.JobsAppTestBase;
 import com.wellatec.myjobs.R;
+import com.wellatec.myjobs.mlt.provider.MtgSchedulerImpl;
 import com.wellatec.myjobs.mlt.ui.MltFragment;
 import com.wellatec.myjobs.mlt.ui.MltSelectionListFragment;
 import com.wellatec.stubs.host.Screen;
@@ -179,6 +180,18 @@ public class LocationSharingTest extends JobsAppTestBase {
         setGps(true);
         waitForText(text(R.string.gps_available));
         assertFalse(Screen.shows(text(R.string.detailed_gps_unavailable)));
+    }
+
+    @Test
+    public void mtgTrackingStoppedWhileItsRequestIsUnderwayStaysOff() throws Exception {
+        final MtgSchedulerImpl scheduler = new MtgSchedulerImpl(mActivity);
+        scheduler.initialize();
+        scheduler.startScheduler("5001");
+        idle();
+        // stopped before the answer to the request that has just gone out arrives
+        scheduler.stopScheduler();
+        Screen.idle(1000);
+        assertFalse(scheduler.isActive());
     }
 
     /** Opens the sharing screen, chooses the 8R 410 and confirms the conflict dialog. */

@@ -136,9 +136,6 @@ public class MtgSchedulerImpl implements MtgScheduler {
                 mMainHandler.postAtTime(mRequestRunnable, mMtgTrackingActivityTimeInMillis);
                 LOG.debug("The mMtgTrackingActivityTimeInMillis: " + mMtgTrackingActivityTimeInMillis);
             }
-            // This sets tracking back to active even after a stop, so stopping during a request
-            // leaves the flag true with nothing scheduled.
-            mIsTrackingActive = true;
         }
 
         @Override
