@@ -7,12 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatec.myjobs.JobsAppTestBase;
 import com.wellatec.myjobs.R;
+import com.wellatec.myjobs.common.exceptions.provider.DataProviderException;
 import com.wellatec.myjobs.filter.mainfilter.ui.MainFilterListFragment;
+import com.wellatec.myjobs.filter.subfilter.manager.SelectionListManager;
 import com.wellatec.myjobs.filter.subfilter.ui.FilterSelectionListFragment;
 import com.wellatec.myjobs.joblist.ui.JobListFragment;
+import com.wellatec.myjobs.library.provider.DataProvider;
+import com.wellatec.myjobs.library.provider.provideritems.DataProviderItem;
+import com.wellatec.myjobs.library.provider.selectionbase.SelectionMachine;
+import com.wellatec.myjobs.library.provider.strategy.DataProviderUsePersistentDataStrategy;
 import com.wellatec.myjobs.menu.ui.MenuFragment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -57,6 +64,26 @@ public class FilterTest extends JobsAppTestBase {
         mActivity.onBackPressed();
         mJobList = awaitScreen(JobListFragment.class);
         await(() -> jobRows().size() == 14);
+    }
+
+    @Test
+    public void filterDataThatCannotBeLoadedIsReported() throws Exception {
+        final DataProvider machines = new DataProvider(mActivity) {
+            @Override
+            public List<DataProviderItem> loadData(DataProviderUsePersistentDataStrategy strategy)
+                    throws DataProviderException {
+                throw new DataProviderException("Machines could not be loaded.");
+            }
+
+            @Override
+            public void setSelectedItems() {
+            }
+        };
+
+        new SelectionListManager(new SelectionMachine(machines), mActivity)
+                .addFilterBaseListenerAndFetchData();
+
+        waitForText("Machines could not be loaded.");
     }
 
     private <T extends com.wellatec.myjobs.common.ui.BaseFragment> T awaitScreen(Class<T> fragmentClass) throws Exception {
