@@ -10,11 +10,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.wellatec.components.orgselection.api.session.SessionManager;
+import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.myjobs.JobsAppTestBase;
 import com.wellatec.myjobs.MainActivity;
 import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.joblist.ui.JobListFragment;
 import com.wellatec.myjobs.menu.ui.MenuFragment;
+import com.wellatec.stubs.host.Screen;
 
 import java.util.Arrays;
 
@@ -78,6 +81,20 @@ public class JobListTest extends JobsAppTestBase {
         mActivity = (MainActivity) launch();
         mJobList = awaitListScreen(JobListFragment.class);
         assertEquals(Arrays.asList("Anna Farmer", "Soil preparation: Primary tillage | Miller Farms | 12.5 ha"), jobRows());
+    }
+
+    @Test
+    public void unreadableStoredTimeFrameShowsTodayWhenTheListComesBack() throws Exception {
+        ClassManager.getInstanceForInterface(SessionManager.class)
+                .setValueForKey("filter_time_frame", "not json");
+        openJob("Spring planting");
+        Screen.pressBack(mActivity);
+
+        mJobList = awaitListScreen(JobListFragment.class);
+        final TabLayout tabs = mJobList.getView().findViewById(R.id.sectioned_list_tab_layout);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals(Arrays.asList("Anna Farmer",
+                "Spring planting: Corn Hybrid 4321 | Miller Farms | 12.5 ha"), jobRows());
     }
 
     private static void tapShowAllJobs(RecyclerView menu) throws Exception {

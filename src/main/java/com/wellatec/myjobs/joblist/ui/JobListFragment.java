@@ -567,7 +567,8 @@ public class JobListFragment extends BaseFragment implements ToolbarInteraction,
         }
 
         // Assumes the stored filter state is one of the three time frame item classes in the map.
-        // A null state, or any other class, makes this lookup or the call below fail.
+        // A state that cannot be loaded comes back as today; any other class makes this lookup or
+        // the call below fail.
         TimeFrameFilterRestoreStrategy timeFrameFilterRestoreStrategy =
                 mTimeFrameFilterRestoreStrategy.get(getCurrentTabTimeFrameFilterState().getClass());
 
@@ -690,7 +691,9 @@ public class JobListFragment extends BaseFragment implements ToolbarInteraction,
 
     private SelectionListBaseItem getCurrentTabTimeFrameFilterState() {
 
-        SelectionListBaseItem currentTimeFramePreference = null;
+        // Today, as the session manager gives when nothing was saved, stays if loading fails.
+        SelectionListBaseItem currentTimeFramePreference =
+                new SelectionListTimeFrameTodayItem(true);
         try {
             currentTimeFramePreference = mJobListDataProvider.getCurrentSeparatorFilterState();
         } catch (SessionManagerPreferencesCouldNotLoadException e) {
