@@ -2,6 +2,7 @@ package com.wellatec.myjobs.addjob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -11,12 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.wellatec.components.orgselection.api.session.SessionManager;
 import com.wellatec.jdservices.enums.Status;
 import com.wellatec.jdservices.injection.ClassManager;
 import com.wellatec.jdsync.model.job.Job;
 import com.wellatec.jdsync.model.location.Location;
 import com.wellatec.myjobs.R;
 import com.wellatec.myjobs.addjob.jdsync.AddJobHelper;
+import com.wellatec.myjobs.addjob.sectionlist.exception.SectionListDataProviderInitializeException;
+import com.wellatec.myjobs.addjob.sectionlist.exception.SectionListDataProviderNotInitializedException;
+import com.wellatec.myjobs.addjob.sectionlist.provider.SectionListFieldDataProviderDefaultImpl;
 
 import java.util.List;
 
@@ -119,6 +124,20 @@ public class AddJobTest extends AddJobTestBase {
                 .endsWith("/products/P-101"));
         assertEquals(1, workPlan.getAsJsonArray("workQuestionAssignments").size());
         assertFalse(workPlan.get("plannedStartDate").getAsString().isEmpty());
+    }
+
+    @Test
+    public void failedFieldListSaysItIsNotInitializedWhenAskedToScroll() throws Exception {
+        final SessionManager session = ClassManager.getInstanceForInterface(SessionManager.class);
+        final String account = session.getUserAccountName();
+        session.removeUserAccountName();
+        final SectionListFieldDataProviderDefaultImpl fields =
+                new SectionListFieldDataProviderDefaultImpl(mActivity);
+        assertThrows(SectionListDataProviderInitializeException.class, fields::initialize);
+        session.setUserAccountName(account);
+
+        assertThrows(SectionListDataProviderNotInitializedException.class,
+                () -> fields.getInitialScrollingPosition(1L));
     }
 
     private android.view.View jobListFragmentView() throws Exception {

@@ -63,8 +63,6 @@ public class SectionListFieldDataProviderDefaultImpl extends SectionListDataProv
         mMyJobsSessionManager = ClassManager.
                 createInstanceIfNeededForInterface(MyJobsSessionManager.class, mContext);
         try {
-            // Set before the session calls, so the flag is true even if a later step throws.
-            mIsInitialized = true;
             mMyJobsSessionManager.initialize();
             mSelectedOrganizationId = mMyJobsSessionManager.getSelectedOrganizationId();
 
@@ -75,6 +73,8 @@ public class SectionListFieldDataProviderDefaultImpl extends SectionListDataProv
             // Prepare section list data.
             mMap = mAddJobHelper.
                     findLocationIdListByOrganizationWithClientSectionForNonArchivedFields(null, mSelectedOrganizationId);
+            // Set only after every step succeeded, so a failed setup leaves the flag false.
+            mIsInitialized = true;
 
             LOG.debug(getClass().getSimpleName() + " has been initialized");
         } catch (MyJobsSessionManagerInitializeException exception) {
