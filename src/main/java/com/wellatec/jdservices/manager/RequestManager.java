@@ -5,7 +5,6 @@ import com.wellatec.jdservices.queue.RequestQueue;
 import com.wellatec.jdservices.queue.RequestQueueListener;
 import com.wellatec.jdservices.services.OAuthServiceFactory;
 
-import java.util.ArrayList;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -48,8 +47,9 @@ public class RequestManager {
      * Removes all previously added {@link RequestQueueListener}s.
      */
     public void removeAllListeners() {
-        // Goes over a copy, since the queue returns its live set, which each removal changes.
-        for (RequestQueueListener listener : new ArrayList<>(getAllListeners())) {
+        // The queue returns its live set, which is copy-on-write, so removing while going over it
+        // is safe.
+        for (RequestQueueListener listener : getAllListeners()) {
             removeListener(listener);
         }
     }

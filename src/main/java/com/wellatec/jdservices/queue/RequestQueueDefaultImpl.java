@@ -7,10 +7,8 @@ import com.wellatec.jdservices.requests.common.requestoperation.RequestOperation
 import com.wellatec.jdservices.requests.common.threading.api.CallbackThreadFactory;
 import com.wellatec.jdservices.requests.common.threading.api.CallbackThreadUtil;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RunnableFuture;
@@ -25,7 +23,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
     private static final Logger LOG = LoggerFactory.getLogger("JD_SRV");
 
     private static final int DEFAULT_THREAD_COUNT = 5;
-    private Set<RequestQueueListener> mListenerSet = Collections.synchronizedSet(new HashSet<RequestQueueListener>());
+    private Set<RequestQueueListener> mListenerSet = new CopyOnWriteArraySet<>();
     private int mThreadsCount = DEFAULT_THREAD_COUNT;
     private CallbackThreadUtil mCallbackThreadUtil;
 
@@ -61,7 +59,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
             shutdownNow();
             purge();
             RequestQueueDefaultImpl requestQueueDefaultImpl = new RequestQueueDefaultImpl();
-            for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
+            for (RequestQueueListener requestQueueListener : mListenerSet) {
                 requestQueueDefaultImpl.addListener(requestQueueListener);
             }
             ClassManager.registerInstance(requestQueueDefaultImpl, RequestQueue.class);
@@ -111,14 +109,14 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
 
     /**
      * Listener callbacks are posted through the callback thread utility rather than run on the
-     * worker thread. Each loop goes over a copy of the listener set (the copy is taken under the
-     * set's lock), so listeners added or removed meanwhile do not break it.
+     * worker thread. The listener set is copy-on-write, so each loop goes over a snapshot and
+     * listeners added or removed meanwhile do not break it.
      */
     private void notifyListenerRequestCompleted(final Runnable operation) {
         mCallbackThreadUtil.postRunnable(new Runnable() {
             @Override
             public void run() {
-                for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
+                for (RequestQueueListener requestQueueListener : mListenerSet) {
                     requestQueueListener.onRequestFinished(operation);
                 }
             }
@@ -129,7 +127,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
         mCallbackThreadUtil.postRunnable(new Runnable() {
             @Override
             public void run() {
-                for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
+                for (RequestQueueListener requestQueueListener : mListenerSet) {
                     requestQueueListener.onRequestStarted(operation);
                 }
             }
@@ -140,7 +138,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
         mCallbackThreadUtil.postRunnable(new Runnable() {
             @Override
             public void run() {
-                for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
+                for (RequestQueueListener requestQueueListener : mListenerSet) {
                     requestQueueListener.onRequestAdded(requestOperation);
                 }
             }
@@ -151,7 +149,7 @@ public final class RequestQueueDefaultImpl extends ThreadPoolExecutor implements
         mCallbackThreadUtil.postRunnable(new Runnable() {
             @Override
             public void run() {
-                for (RequestQueueListener requestQueueListener : new ArrayList<>(mListenerSet)) {
+                for (RequestQueueListener requestQueueListener : mListenerSet) {
                     requestQueueListener.onRequestQueueCanceledAll();
                 }
             }
