@@ -134,9 +134,11 @@ class FileDownloadTimerTask extends TimerTask {
     }
 
     private void downloadSuccessful(File downloadFile, File downloadingFile, String tag, int downloadStatus, String downloadPath, String downloadingPath, String requestUri) {
+        // Without the ".downloading" suffix the downloaded file is already the final file.
+        final boolean isAtFinalPath = downloadFile.equals(downloadingFile);
         // An existing file at the final path is deleted before the rename, unless it is the
-        // downloaded file itself (no suffix). If no such file exists, the steps below run directly.
-        if (!downloadFile.equals(downloadingFile) && downloadFile.exists()) {
+        // downloaded file itself. If no such file exists, the steps below run directly.
+        if (!isAtFinalPath && downloadFile.exists()) {
             LOG.debug("RequestUri {} downloadFile {} downloadfile exists", requestUri, downloadFile);
             if (!downloadFile.delete()) {
                 final String reason = "could not delete before downloaded file from path=" + downloadFile.getAbsolutePath();
@@ -150,7 +152,7 @@ class FileDownloadTimerTask extends TimerTask {
             LOG.debug("RequestUri {} downloadFile {} downloadfile does not exist before.", requestUri, downloadFile);
         }
 
-        if (downloadingFile.exists() && !downloadFile.equals(downloadingFile) &&
+        if (downloadingFile.exists() && !isAtFinalPath &&
                 !downloadingFile.renameTo(downloadFile)) {
             final String reason = "could not rename downloading file from path=" + downloadingFile.getAbsolutePath() + " into to path=" + downloadFile.getAbsolutePath();
             LOG.error(tag + " failed, status {} reason {} requestUri {}", downloadStatus, reason, requestUri);
@@ -163,7 +165,7 @@ class FileDownloadTimerTask extends TimerTask {
         // Success is decided only by the final file being present and the temporary file being
         // gone (or being the final file), so one call may report both failure and success.
         if (downloadFile.exists() &&
-                (downloadFile.equals(downloadingFile) || !downloadingFile.exists())) {
+                (isAtFinalPath || !downloadingFile.exists())) {
             LOG.info("Downloaded successfully downloadId {} objectKey {} path {} requestUri{}", mDownloadId, mParameter.getObjectKey(), downloadPath, requestUri);
             mParameter.getCallback().onFileDownload(mDownloadId, downloadStatus, downloadPath, mParameter.getObjectKey());
         } else {
