@@ -114,11 +114,10 @@ public class TraceAspect {
         Object result = null;
 
         try {
-            // A throwable from the advised method is printed and not rethrown. The caller then
-            // receives null in place of a result.
+            // A throwable from the advised method reaches the caller unchanged.
             result = joinPoint.proceed();
         } catch (Throwable throwable) {
-            throwable.printStackTrace();
+            throw TraceAspect.<RuntimeException>rethrow(throwable);
         }
 
         Date endDuration = new Date();
@@ -133,5 +132,10 @@ public class TraceAspect {
         LogUtil.debugLogDuration(joinPoint, duration, LOG);
 
         return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
