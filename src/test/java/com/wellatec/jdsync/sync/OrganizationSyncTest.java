@@ -246,6 +246,15 @@ public class OrganizationSyncTest {
         TankMixDao tankMixDao = new TankMixDao();
         assertEquals(1, tankMixDao.findByNameAndCropType(null, tankMixByName, corn, TankMixDao.TankMixArchiveStatus.NON_ARCHIVED).size());
         assertTrue(tankMixDao.findByNameAndCropType(null, tankMixByName, wheat, TankMixDao.TankMixArchiveStatus.NON_ARCHIVED).isEmpty());
+        // a tank mix stored again without a component, its carrier and its target crops is read back without them
+        TankMix tankMix = tankMixDao.findByIdent("TM-1");
+        tankMix.getComponents().remove(0);
+        tankMix.setCarrier(null);
+        tankMix.getTargetCrops().clear();
+        tankMixDao.update(tankMix);
+        assertEquals(1, tankMixDao.findByIdent("TM-1").getComponents().size());
+        assertNull(tankMixDao.findByIdent("TM-1").getCarrier());
+        assertTrue(tankMixDao.findByNameAndCropType(null, tankMixByName, corn, TankMixDao.TankMixArchiveStatus.NON_ARCHIVED).isEmpty());
 
         SortOptionContainer<LocationSortOption> byClientAndName = new SortOptionContainer<>();
         byClientAndName.add(LocationSortOption.CLIENT_NAME, "ASC");

@@ -154,12 +154,16 @@ public class TankMixDao extends BaseDao<TankMix> {
 
     @Override
     protected void updateDependingObjects(@NonNull TankMix tankMix) {
+        // the stored carrier, components and target crops are written anew, so those the tank mix
+        // no longer has do not stay
+        getTankMixComponentDao().deleteByTankMixId(tankMix.getObjectId());
+        getTankMixCropTypeMappingDao().deleteByTankMix(tankMix.getObjectId());
         writeDependingObjects(tankMix);
     }
 
     /**
      * Writes the solution rate, the carrier, the components and the target crops with this tank
-     * mix as their foreign key. Rows the tank mix already has are updated by their id.
+     * mix as their foreign key. Rows that are still stored are updated by their id.
      */
     private void writeDependingObjects(@NonNull TankMix tankMix) {
         final long tankMixId = tankMix.getObjectId();
